@@ -1,0 +1,373 @@
+package com.com.color.nlauncher;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Grid screen for choosing the call icon. The chosen grid position is saved as "call_icon_id" in
+ * the shared "TAI_NOKIA_LAUNCHER" preferences.
+ */
+public class MainPhoneCallIcons extends Activity {
+    private GridView simpleGrid;
+    /**
+     * Last tapped grid position. The ad-dismiss callback reads it after the ad closes, so it must
+     * be set before the interstitial is shown.
+     */
+    private int wallid = 0;
+
+    /**
+     * Each of these three arrays holds 12 entries, and the tapped position 0–11 is what gets
+     * stored. Keeping their order keeps saved ids pointing at the same icons.
+     */
+    int[] logos = new int[]{
+            R.drawable.ic_phone_call_end,
+            R.drawable.ic_call_start_1,
+            R.drawable.ic_call_start_2,
+            R.drawable.ic_call_start_3,
+            R.drawable.ic_call_start_4,
+            R.drawable.ic_call_start_5,
+            R.drawable.ic_call_start_6,
+            R.drawable.ic_call_start_7,
+            R.drawable.ic_call_start_8,
+            R.drawable.ic_call_start_9,
+            R.drawable.ic_call_start_10,
+            R.drawable.ic_call_start_11
+    };
+    int[] logos2 = new int[]{
+            R.drawable.ic_phone_red,
+            R.drawable.ic_call_end_1,
+            R.drawable.ic_call_end_2,
+            R.drawable.ic_call_end_3,
+            R.drawable.ic_call_end_4,
+            R.drawable.ic_call_end_5,
+            R.drawable.ic_call_end_6,
+            R.drawable.ic_call_end_7,
+            R.drawable.ic_call_end_8,
+            R.drawable.ic_call_end_9,
+            R.drawable.ic_call_end_10,
+            R.drawable.ic_call_end_11
+
+    };
+
+    String[] texts = {
+            "Classic 1",
+            "Classic 2",
+            "Classic 3",
+            "Classic 4",
+            "Classic 5",
+            "Classic 6",
+            "Classic 7",
+            "Classic 8",
+            "Classic 9",
+            "Classic 10",
+            "Classic 11",
+            "Classic 12"
+    };
+
+    /**
+     * Shrinks the view to 95% while pressed and restores it on release. Returning false leaves the
+     * event unconsumed, so normal click handling still runs. Other actions leave the scale
+     * unchanged.
+     */
+    public static void buttonEffect(View button) {
+        button.setOnTouchListener(new View.OnTouchListener() {
+            @SuppressLint("ClickableViewAccessibility")
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN: {
+                        v.setScaleX(0.95f);
+                        v.setScaleY(0.95f);
+                        v.invalidate();
+                        break;
+                    }
+                    case MotionEvent.ACTION_UP: {
+                        v.setScaleX(1);
+                        v.setScaleY(1f);
+                        v.invalidate();
+                        break;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    private static final String MY_PREFS_NAME = "TAI_NOKIA_LAUNCHER";
+    private SharedPreferences prefs;
+    private InterstitialAd interstitialAd;
+
+    FrameLayout adContainerView;
+    AdView adView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before setContentView, because Android rejects window features requested after
+        // content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.main_phone_call_icon);
+        // A light status bar with #f2f2f2 bars keeps dark system icons readable. Any exception
+        // here is only printed, so the rest of setup continues.
+        try {
+            Window w = this.getWindow();
+            w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            w.setStatusBarColor(Color.parseColor("#f2f2f2"));
+            w.setNavigationBarColor(Color.parseColor("#f2f2f2"));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The completion callback does nothing, and the ad loads below do not wait for it.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        // Requests from the listed device receive test ads.
+        List<String> testDeviceIds = Arrays.asList("6D45FBFF28164DCF4ECA5838621517E7");
+        RequestConfiguration configuration =
+                new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+        MobileAds.setRequestConfiguration(configuration);
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        // getRealMetrics includes the system bars, unlike getMetrics in getAdSize.
+        display.getRealMetrics(outMetrics);
+
+        // Despite the names, both values are in pixels.
+        float dpHeight = outMetrics.heightPixels;
+        float dpWidth = outMetrics.widthPixels;
+
+        CardView rd = findViewById(R.id.cardGrid);
+        rd.setCardBackgroundColor(Color.WHITE);
+        // Corner radius scales with screen width. A 1080 px wide screen gives 1080 × 0.04 = 43.2,
+        // cast to 43.
+        rd.setRadius((int) (dpWidth * 0.04));
+        rd.setCardElevation(0);
+
+        CardView dd = findViewById(R.id.card_type);
+        dd.setCardBackgroundColor(Color.WHITE);
+        dd.setRadius((int) (dpWidth * 0.04));
+        dd.setCardElevation(0);
+
+        simpleGrid = findViewById(R.id.simpleGridView); // init GridView
+        // Create the adapter and set it on the GridView
+        CustomAdapterCallIcons customAdapter = new CustomAdapterCallIcons(getApplicationContext(), logos,logos2, texts);
+        simpleGrid.setAdapter(customAdapter);
+        simpleGrid.setVerticalScrollBarEnabled(false);
+        // implement on item click listener
+
+        simpleGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // Stored before showInterstitial because the dismiss callback reads it once the ad
+                // closes.
+                wallid = i;
+                showInterstitial();
+            }
+        });
+
+        setupLoadBannerAdmob();
+        loadAd();
+
+        prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
+    }
+
+    /**
+     * With an ad loaded, the selection is saved only when the ad is dismissed. Without one, it is
+     * saved straight away.
+     */
+    private void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.show(MainPhoneCallIcons.this);
+        } else {
+            startClick();
+        }
+    }
+
+    /**
+     * Saves the selection and opens Launcher. A missing interstitial triggers a new load, so a
+     * later tap may show one.
+     */
+    private void startClick() {
+        if (interstitialAd == null)
+            loadAd();
+
+        Log.d("NOKIA", "" + wallid);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("call_icon_id", wallid);
+        // commit writes synchronously, so Launcher reads the new id when it starts.
+        editor.commit();
+
+        Class s = Launcher.class;
+        Intent tw = new Intent(MainPhoneCallIcons.this, s);
+        startActivity(tw);
+    }
+
+    /**
+     * The AdView is always added to the container. Only loading is skipped when REMOVE_AD is set.
+     */
+    public void setupLoadBannerAdmob() {
+        adContainerView = findViewById(R.id.layoutAdview);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        adView = new AdView(this);
+        adView.setLayoutParams(params);
+        adView.setAdUnitId(AppConst.id_baner_admob);
+        adContainerView.addView(adView);
+        if (!AppConst.REMOVE_AD) {
+            loadBanner();
+        }
+    }
+
+    private void loadBanner() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        AdSize adSize = getAdSize();
+        adView.setAdSize(adSize);
+        if (!AppConst.REMOVE_AD) {
+            adView.loadAd(adRequest);
+        }
+    }
+
+    /**
+     * Banner width in dp comes from the usable display width. For example, 1080 px at density
+     * 2.625 gives 411 dp.
+     */
+    private AdSize getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    /**
+     * With REMOVE_AD set, interstitialAd stays null and every tap goes straight to startClick.
+     */
+    public void loadAd() {
+        if (AppConst.REMOVE_AD)
+            return;
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        InterstitialAd.load(this, AppConst.id_Interstitial, adRequest,
+                new InterstitialAdLoadCallback() {
+                    // The parameter shadows the field, hence the MainPhoneCallIcons.this qualifier
+                    // when storing it.
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        // The interstitialAd reference stays null until
+                        // an ad is loaded.
+                        MainPhoneCallIcons.this.interstitialAd = interstitialAd;
+                        Log.i("FULL", "onAdLoaded");
+
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                // Called when fullscreen content is dismissed.
+                                // Make sure to set your reference to null so you don't
+                                // show it a second time.
+                                MainPhoneCallIcons.this.interstitialAd = null;
+
+                                // This path stays on this screen and confirms with a toast, rather
+                                // than starting Launcher as startClick does.
+                                Log.d("NOKIA", "" + wallid);
+                                SharedPreferences.Editor editor = prefs.edit();
+                                editor.putInt("call_icon_id", wallid);
+                                editor.commit();
+
+                                Toast.makeText(MainPhoneCallIcons.this, "Call Icon applied to Home screens.", Toast.LENGTH_SHORT).show();
+
+                                // A dismissed ad cannot be shown again, so the next one is
+                                // requested at once.
+                                loadAd();
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // Called when fullscreen content failed to show.
+                                // Make sure to set your reference to null so you don't
+                                // show it a second time.
+                                MainPhoneCallIcons.this.interstitialAd = null;
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void onAdShowedFullScreenContent() {
+                                // Called when fullscreen content is shown.
+                                Log.d("TAG", "The ad was shown.");
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        // Handle the error
+                        Log.i("FULL", loadAdError.getMessage());
+                        // No parameter shadows the field here, so this clears the activity's own
+                        // reference.
+                        interstitialAd = null;
+
+                        String error =
+                                String.format(
+                                        "domain: %s, code: %d, message: %s",
+                                        loadAdError.getDomain(),
+                                        loadAdError.getCode(),
+                                        loadAdError.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+
+    public void FullScreencall() {
+
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+    }
+}
