@@ -680,9 +680,9 @@ public class IntroActivity extends Activity {
             // laid out would get 0 × 0.
             LayoutParams flamtImg = new LayoutParams(imageView.getWidth(), imageView.getHeight());
             flamtImg.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
-            // 0.1 of the width, which is 108 at 1080 px. Slides placed by sliderImage start at
-            // 0.14, which is 151.
-            flamtImg.topMargin= (int) (witdhScreen*0.1);
+            // 0.14 of the width, which is 151 at 1080 px, the same place sliderImage gives the
+            // slides, so a slide stays where its animation ends.
+            flamtImg.topMargin= (int) (witdhScreen*0.14);
             imageView.setLayoutParams(flamtImg);
             imageView.setAlpha(1.f);
         }
@@ -706,7 +706,7 @@ public class IntroActivity extends Activity {
             imageView.clearAnimation();
             LayoutParams flamtImg = new LayoutParams(imageView.getWidth(), imageView.getHeight());
             flamtImg.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
-            flamtImg.topMargin= (int) (witdhScreen*0.1);
+            flamtImg.topMargin= (int) (witdhScreen*0.14);
             imageView.setLayoutParams(flamtImg);
             // This keeps the outgoing slide hidden. The click handler set it to 1 before the
             // animation, so without this it would reappear on top.

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no registry here serves it, and an ad service is not
+ * rebuilt): only the members the screens call. It never fills, so every screen takes its no-ad path.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
