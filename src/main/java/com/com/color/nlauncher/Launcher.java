@@ -58,6 +58,7 @@ public class Launcher extends Activity {
         layoutEntries.setLayoutParams(flamEntries);
         layoutRoot.addView(layoutEntries);
 
+        addEntry("Internet", Internet.class);
         addEntry("Phone name", OptionTypeNokiaActivity.class);
     }
 

@@ -45,6 +45,7 @@ public class LauncherTest {
     public void eachEntryStartsItsScreen() {
         introShown();
         Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("Internet", Internet.class);
         screens.put("Phone name", OptionTypeNokiaActivity.class);
 
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
