@@ -20,6 +20,7 @@ import com.com.color.nlauncher.intro.OptionTypeNokiaActivity;
 import com.com.color.nlauncher.text_libary.Gradient;
 import com.com.color.nlauncher.text_libary.MANAGER_DATA;
 import com.com.color.nlauncher.text_libary.StrokeTextView;
+import com.com.color.nlauncher.text_libary.TextEditActivity;
 
 /**
  * The home screen. A first run opens the intro. It shows the home text that the text styler
@@ -59,6 +60,7 @@ public class Launcher extends Activity {
         layoutRoot.addView(layoutEntries);
 
         addEntry("Phone name", OptionTypeNokiaActivity.class);
+        addEntry("Text", TextEditActivity.class);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.com.color.nlauncher.intro.IntroActivity;
 import com.com.color.nlauncher.intro.OptionTypeNokiaActivity;
 import com.com.color.nlauncher.text_libary.MANAGER_DATA;
+import com.com.color.nlauncher.text_libary.TextEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ public class LauncherTest {
         introShown();
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("Phone name", OptionTypeNokiaActivity.class);
+        screens.put("Text", TextEditActivity.class);
 
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         assertEquals(screens.size(), launcher.layoutEntries.getChildCount());

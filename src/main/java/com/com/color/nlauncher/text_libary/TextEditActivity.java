@@ -449,8 +449,9 @@ public class TextEditActivity extends Activity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 seekBar.setMin(0);
             }
-            // the range must be set first, otherwise the progress is clamped to the default max of 100
-            seekBar.setMax(800 + MANAGER_DATA.space_character1);
+            // The range, 0 to 800 thousandths of an em, must be set first, otherwise the progress
+            // is clamped to the default max of 100.
+            seekBar.setMax(800);
             seekBar.setProgress(MANAGER_DATA.space_character1);
         }
 
@@ -770,6 +771,7 @@ public class TextEditActivity extends Activity {
         final CardView color = Util.addNewTabText(this, "COLOR", (int) (witdhScreen * 0.02), 0, (int) (witdhScreen * 0.2), (int) (heightScreen * 0.04));
         liner_list.addView(color);
         final CardView text_stoke = Util.addNewTabText(this, "STROKE", (int) (witdhScreen * 0.02), 0, (int) (witdhScreen * 0.2), (int) (heightScreen * 0.04));
+        liner_list.addView(text_stoke);
         final CardView space_text = Util.addNewTabText(this, "SPACING", (int) (witdhScreen * 0.02), 0, (int) (witdhScreen * 0.2), (int) (heightScreen * 0.04));
         liner_list.addView(space_text);
 
@@ -1289,9 +1291,8 @@ public class TextEditActivity extends Activity {
         } catch (Exception e) {
         }
         textViewTop1 = Util.createTextViewCenter_Stroke(this, 0, 0, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        // Drawn at 1.3 times the stored size, truncated to int: a stored 40 becomes 52 sp. The
-        // slider later applies its value unscaled.
-        textViewTop1.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) (currentTextSize * 1.3));
+        // Drawn at the stored size in sp, the scale the size slider and the commit use.
+        textViewTop1.setTextSize(TypedValue.COMPLEX_UNIT_SP, currentTextSize);
         textViewTop1.setGravity(Gravity.CENTER);
         if (INDEX_TEXT == 0) {
             // Defaults to white on white so getColor1 and changeGradient below never see null.
