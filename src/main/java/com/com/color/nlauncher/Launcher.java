@@ -59,6 +59,8 @@ public class Launcher extends Activity {
         layoutRoot.addView(layoutEntries);
 
         addEntry("Internet", Internet.class);
+        addEntry("Theme", MainPhoneTheme.class);
+        addEntry("Call icons", MainPhoneCallIcons.class);
         addEntry("Phone name", OptionTypeNokiaActivity.class);
     }
 

@@ -331,19 +331,10 @@ public class MainPhoneTheme extends Activity {
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
                                 MainPhoneTheme.this.interstitialAd = null;
-                                // This path writes only theme_id before starting Launcher.
-                                // wallpaper_id is written only in startClick.
-                                Log.d("NOKIA", "" + wallid);
-                                SharedPreferences.Editor editor = prefs.edit();
-                                editor.putInt("theme_id", wallid);
-                                editor.commit();
-
-                                Intent tw = new Intent(MainPhoneTheme.this, Launcher.class);
-                                startActivity(tw);
-
-                                // A dismissed ad cannot be shown again, so the next one is
-                                // requested at once.
-                                loadAd();
+                                // startClick saves theme_id with its wallpaper_id, requests the
+                                // next ad (a dismissed one cannot be shown again) and opens
+                                // Launcher.
+                                startClick();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 

@@ -46,6 +46,8 @@ public class LauncherTest {
         introShown();
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("Internet", Internet.class);
+        screens.put("Theme", MainPhoneTheme.class);
+        screens.put("Call icons", MainPhoneCallIcons.class);
         screens.put("Phone name", OptionTypeNokiaActivity.class);
 
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
