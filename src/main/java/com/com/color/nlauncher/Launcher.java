@@ -59,6 +59,7 @@ public class Launcher extends Activity {
         layoutRoot.addView(layoutEntries);
 
         addEntry("Internet", Internet.class);
+        addEntry("Snake", SnakeGameAcitivity.class);
         addEntry("Phone name", OptionTypeNokiaActivity.class);
     }
 

@@ -68,8 +68,8 @@ public class SnakeGameAcitivity extends Activity {
     private Typeface typefaceXpress;
     private Vibrator vibe;
     /**
-     * Declared float but always holds a whole-number quotient, so it is 0, 1, 2 and so on, never
-     * 1.5 or 2.2.
+     * Height over width in pixels, a float quotient such as 1.78 or 2.22. Above 1 is laid out as
+     * portrait, 1 or below as landscape.
      */
     private float ratio;
     /**
@@ -126,11 +126,10 @@ public class SnakeGameAcitivity extends Activity {
         }
 
 
-        // integer division: the ratio only exceeds 1 when the screen is at least twice as tall as wide
-        ratio = height / width;
-        // Example: 1080 x 2400 gives 2400 / 1080 = 2, so the status bar is subtracted. 1080 x 1920
-        // gives 1, so it is not. width must be nonzero here, or the integer division throws
-        // ArithmeticException.
+        // float division, as in Internet and MainCameraActivity: any screen taller than wide is portrait
+        ratio = (float) height / (float) width;
+        // Example: 1080 x 2400 gives 2.22 and 1080 x 1920 gives 1.78, so the status bar is
+        // subtracted on both.
         if (ratio > 1) {
             // Only on these tall screens is the status bar height taken out, so the frame and
             // keypad fit below the bar.

@@ -46,6 +46,7 @@ public class LauncherTest {
         introShown();
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("Internet", Internet.class);
+        screens.put("Snake", SnakeGameAcitivity.class);
         screens.put("Phone name", OptionTypeNokiaActivity.class);
 
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
