@@ -60,6 +60,7 @@ public class Launcher extends Activity {
         layoutRoot.addView(layoutEntries);
 
         addEntry("Internet", Internet.class);
+        addEntry("Snake", SnakeGameAcitivity.class);
         addEntry("Theme", MainPhoneTheme.class);
         addEntry("Call icons", MainPhoneCallIcons.class);
         addEntry("Text", TextEditActivity.class);
