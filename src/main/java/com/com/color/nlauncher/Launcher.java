@@ -15,6 +15,7 @@ import android.widget.FrameLayout.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.com.color.nlauncher.camera.MainCameraActivity;
 import com.com.color.nlauncher.intro.IntroActivity;
 import com.com.color.nlauncher.intro.OptionTypeNokiaActivity;
 import com.com.color.nlauncher.text_libary.Gradient;
@@ -59,6 +60,7 @@ public class Launcher extends Activity {
         layoutRoot.addView(layoutEntries);
 
         addEntry("Internet", Internet.class);
+        addEntry("Camera", MainCameraActivity.class);
         addEntry("Phone name", OptionTypeNokiaActivity.class);
     }
 

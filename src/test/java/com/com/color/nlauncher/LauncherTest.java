@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.com.color.nlauncher.camera.MainCameraActivity;
 import com.com.color.nlauncher.intro.IntroActivity;
 import com.com.color.nlauncher.intro.OptionTypeNokiaActivity;
 import com.com.color.nlauncher.text_libary.MANAGER_DATA;
@@ -46,6 +47,7 @@ public class LauncherTest {
         introShown();
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("Internet", Internet.class);
+        screens.put("Camera", MainCameraActivity.class);
         screens.put("Phone name", OptionTypeNokiaActivity.class);
 
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();

@@ -33,6 +33,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.com.color.nlauncher.R;
 import com.com.color.nlauncher.camera.squarecamera.CameraFragment;
@@ -113,7 +114,7 @@ public class MainCameraActivity extends AppCompatActivity {
         // The theme is set before setContentView so that the inflated layout uses its attributes.
         setTheme(R.style.squarecamera__CameraFullScreenTheme);
         // FullScreencall hides the navigation bar before the layout is built. onResume applies it
-        // again, because the immersive flag is cleared when the user reveals the bars.
+        // again on each return to the screen.
         FullScreencall();
         setContentView(R.layout.camera_activity);
         // width and height are static, so they are shared by every instance of this activity. Each
@@ -585,12 +586,14 @@ public class MainCameraActivity extends AppCompatActivity {
     /**
      * setCameraWidget adds the camera fragment and binds all camera keys to it. It may run from
      * onCreate or from the permission callback, but only after CAMERA is granted. The key
-     * listeners capture the local fragment instance created here.
+     * listeners capture the fragment instance taken here: the one the fragment manager restored
+     * on a restart, else a new one.
      */
     public void setCameraWidget(Bundle savedInstanceState) {
         final FrameLayout root = (FrameLayout) findViewById(R.id.fragment_container);
 
-        final CameraFragment instas = (CameraFragment) CameraFragment.newInstance();
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(CameraFragment.TAG);
+        final CameraFragment instas = (CameraFragment) (restored != null ? restored : CameraFragment.newInstance());
         // A new fragment is committed only on a fresh start. With a non-null bundle the fragment
         // manager restores the one it saved, so adding another here would stack a second fragment
         // in the container.
@@ -686,11 +689,11 @@ public class MainCameraActivity extends AppCompatActivity {
 
     /**
      * updateCallIcons sets the call start and end icons from the saved call_icon_id, which
-     * defaults to 0. Ids 0 to 11 are handled. Any other value leaves the current icons unchanged.
+     * defaults to 4. Ids 0 to 11 are handled. Any other value leaves the current icons unchanged.
      */
     public void updateCallIcons() {
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, Activity.MODE_PRIVATE);
-        int icon_id = prefs.getInt("call_icon_id", 0);
+        int icon_id = prefs.getInt("call_icon_id", 4);
         switch (icon_id) {
             case 0:
                 imageViewCallStart.setBackgroundResource(R.drawable.ic_phone_call_end);
@@ -1514,14 +1517,14 @@ public class MainCameraActivity extends AppCompatActivity {
     }
 
     /**
-     * FullScreencall hides the navigation bar. The immersive flag only has effect together with
-     * the hide flag. A user swipe brings the bars back, and they stay visible until this runs
-     * again in onResume.
+     * FullScreencall hides the navigation bar. The sticky immersive flag only has effect together
+     * with the hide flag. A user swipe shows the bars for a moment, and they hide again by
+     * themselves.
      */
     public void FullScreencall() {
         View decorView = getWindow().getDecorView();
 
-        int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
+        int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         decorView.setSystemUiVisibility(uiOptions);
     }
 
