@@ -15,6 +15,7 @@ import android.widget.FrameLayout.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.com.color.nlauncher.camera.MainCameraActivity;
 import com.com.color.nlauncher.intro.IntroActivity;
 import com.com.color.nlauncher.intro.OptionTypeNokiaActivity;
 import com.com.color.nlauncher.text_libary.Gradient;
@@ -61,6 +62,7 @@ public class Launcher extends Activity {
 
         addEntry("Internet", Internet.class);
         addEntry("Snake", SnakeGameAcitivity.class);
+        addEntry("Camera", MainCameraActivity.class);
         addEntry("Theme", MainPhoneTheme.class);
         addEntry("Call icons", MainPhoneCallIcons.class);
         addEntry("Text", TextEditActivity.class);

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.com.color.nlauncher.camera.MainCameraActivity;
 import com.com.color.nlauncher.intro.IntroActivity;
 import com.com.color.nlauncher.intro.OptionTypeNokiaActivity;
 import com.com.color.nlauncher.text_libary.MANAGER_DATA;
@@ -48,6 +49,7 @@ public class LauncherTest {
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("Internet", Internet.class);
         screens.put("Snake", SnakeGameAcitivity.class);
+        screens.put("Camera", MainCameraActivity.class);
         screens.put("Theme", MainPhoneTheme.class);
         screens.put("Call icons", MainPhoneCallIcons.class);
         screens.put("Text", TextEditActivity.class);
