@@ -1,56 +1,15 @@
 package com.com.color.nlauncher;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * The grid of MainPhoneCallIcons: one item per text, drawn on its logos2 (call end) background
  * with its logos (call start) image above its text.
  */
-public class CustomAdapterCallIcons extends BaseAdapter {
-    Context context;
-    int[] logos;
-    int[] logos2;
-    String[] texts;
-    LayoutInflater inflter;
+public class CustomAdapterCallIcons extends CustomAdapterTheme {
 
     public CustomAdapterCallIcons(Context applicationContext, int[] logos, int[] logos2, String[] texts) {
-        this.context = applicationContext;
-        this.logos = logos;
-        this.logos2 = logos2;
-        this.texts = texts;
-        inflter = LayoutInflater.from(applicationContext);
-    }
-
-    @Override
-    public int getCount() {
-        return texts.length;
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return texts[i];
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
-    }
-
-    @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        if (view == null)
-            view = inflter.inflate(R.layout.activity_gridview_call_icons, viewGroup, false);
-        view.setBackgroundResource(logos2[i]);
-        ImageView icon = view.findViewById(R.id.icon);
-        icon.setImageResource(logos[i]);
-        TextView label = view.findViewById(R.id.label);
-        label.setText(texts[i]);
-        return view;
+        super(applicationContext, logos, logos2, texts);
+        itemLayout = R.layout.activity_gridview_call_icons;
     }
 }

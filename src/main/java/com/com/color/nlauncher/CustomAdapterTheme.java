@@ -18,6 +18,7 @@ public class CustomAdapterTheme extends BaseAdapter {
     int[] logos2;
     String[] texts;
     LayoutInflater inflter;
+    int itemLayout = R.layout.activity_gridview_theme;
 
     public CustomAdapterTheme(Context applicationContext, int[] logos, int[] logos2, String[] texts) {
         this.context = applicationContext;
@@ -45,7 +46,7 @@ public class CustomAdapterTheme extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null)
-            view = inflter.inflate(R.layout.activity_gridview_theme, viewGroup, false);
+            view = inflter.inflate(itemLayout, viewGroup, false);
         view.setBackgroundResource(logos2[i]);
         ImageView icon = view.findViewById(R.id.icon);
         icon.setImageResource(logos[i]);
