@@ -100,7 +100,9 @@ public class Launcher extends Activity {
 
     /**
      * Draws the home text the way TextEditActivity previews it: font, size in sp, spacing in
-     * thousandths of an em, outline, and the gradient from the start of the text to its end.
+     * thousandths of an em and outline; a plain colour (two equal colours) as the text colour with
+     * no shader, so the outline keeps its own colour, and a gradient from the start of the text to
+     * its end.
      */
     void showHomeText() {
         textHome.setText(MANAGER_DATA.TEXT_DATA_GLITCH_1);
@@ -117,9 +119,13 @@ public class Launcher extends Activity {
 
         Gradient gradient = MANAGER_DATA.gradient_text1;
         textHome.setTextColor(gradient.getColor1());
-        textHome.getPaint().setShader(new LinearGradient(0, 0,
-                textHome.getPaint().measureText(MANAGER_DATA.TEXT_DATA_GLITCH_1), textHome.getTextSize(),
-                new int[]{gradient.getColor1(), gradient.getColor2()}, new float[]{0, 1}, Shader.TileMode.CLAMP));
+        if (gradient.getColor1() == gradient.getColor2()) {
+            textHome.getPaint().setShader(null);
+        } else {
+            textHome.getPaint().setShader(new LinearGradient(0, 0,
+                    textHome.getPaint().measureText(MANAGER_DATA.TEXT_DATA_GLITCH_1), textHome.getTextSize(),
+                    new int[]{gradient.getColor1(), gradient.getColor2()}, new float[]{0, 1}, Shader.TileMode.CLAMP));
+        }
         textHome.invalidate();
     }
 }

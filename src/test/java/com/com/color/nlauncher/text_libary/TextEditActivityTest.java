@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Typeface;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,6 +170,9 @@ public class TextEditActivityTest {
         TextEditActivity activity = start();
         Typeface before = activity.textViewTop1.getTypeface();
         tab(activity, "FONT");
+        // Three cells fill the screen's width, so each label has room.
+        View cell = activity.recyclerViewFont.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 3, cell.getWidth());
         // Cell 0 is Default, then the fonts from f70 down.
         activity.recyclerViewFont.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNotEquals(before, activity.textViewTop1.getTypeface());
@@ -179,9 +185,11 @@ public class TextEditActivityTest {
     }
 
     @Test
-    public void spacingAndOutlineSlidersReachMANAGER_DATA() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void spacingAndOutlineSlidersReachMANAGER_DATAAndTheHomeTextKeepsItsOutlineColour() {
         MANAGER_DATA.space_character1 = 300;
         TextEditActivity activity = start();
+        first(activity.COLOR_TEXT_LAYOUT, LinearLayout.class).getChildAt(25).performClick();
         tab(activity, "SPACING");
         SeekBar spacing = first(activity.LAYOUT_SPACE, SeekBar.class);
         // The range stays 0..800 whatever spacing was saved.
@@ -200,6 +208,19 @@ public class TextEditActivityTest {
         assertEquals(250, MANAGER_DATA.space_character1);
         assertEquals(7, MANAGER_DATA.stroke_text1);
         assertEquals(Color.BLACK, MANAGER_DATA.color_stroke_text1);
+
+        // At home the plain red text has a black outline: some pixel of it is black.
+        Activity home = Robolectric.buildActivity(Launcher.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        View homeText = withText(home.getWindow().getDecorView(), MANAGER_DATA.TEXT_DATA_GLITCH_1);
+        Bitmap bitmap = Bitmap.createBitmap(homeText.getWidth(), homeText.getHeight(), Bitmap.Config.ARGB_8888);
+        homeText.draw(new Canvas(bitmap));
+        int black = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                black += bitmap.getPixel(x, y) == Color.BLACK ? 1 : 0;
+            }
+        }
+        assertTrue("the outline is black", black > 0);
     }
 
     @Test
@@ -217,6 +238,9 @@ public class TextEditActivityTest {
         assertTrue(activity.textViewTop1.getPaint().getShader() instanceof LinearGradient);
         close(activity, true);
         assertSame(activity.listGradient.get(2), MANAGER_DATA.gradient_text1);
+        Activity home = Robolectric.buildActivity(Launcher.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView homeText = (TextView) withText(home.getWindow().getDecorView(), MANAGER_DATA.TEXT_DATA_GLITCH_1);
+        assertTrue(homeText.getPaint().getShader() instanceof LinearGradient);
     }
 
     @Test
