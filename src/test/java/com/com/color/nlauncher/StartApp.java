@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -26,11 +27,13 @@ import java.util.List;
 /**
  * Starts the app as its host does, from the MAIN/LAUNCHER activity, or the activity named by
  * -Dactivity (a class name, relative to com.com.color.nlauncher when it starts with a dot).
- * Prints the texts its screen shows and the screen it opens, and saves the screen as
- * target/screen.png. Run: mvn -B test -Dtest=StartApp [-Dactivity=.Internet]
+ * With -Dtap=TEXT it first taps the control that shows TEXT. Prints the texts its screen shows
+ * and the screen it opens, and saves the screen, that of a common phone (1080 x 1920), as
+ * target/screen.png. Run: mvn -B test -Dtest=StartApp [-Dactivity=.Internet] [-Dtap=Next]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
 
     @Test
@@ -52,8 +55,18 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        System.out.println("Screen: " + name);
         View root = activity.getWindow().getDecorView();
+        String tap = System.getProperty("tap", "");
+        if (!tap.isEmpty()) {
+            View control = withText(root, tap);
+            while (!control.isClickable()) {
+                control = (View) control.getParent();
+            }
+            control.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        System.out.println("Screen: " + name);
         printTexts(root);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
@@ -66,6 +79,21 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved: target/screen.png (" + root.getWidth() + " x " + root.getHeight() + ")");
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
