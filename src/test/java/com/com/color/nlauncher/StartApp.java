@@ -81,7 +81,8 @@ public class StartApp {
         System.out.println("Saved: target/screen.png (" + root.getWidth() + " x " + root.getHeight() + ")");
     }
 
-    private static View withText(View view, String text) {
+    /** The first TextView under view, itself included, that shows text; null if none. */
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.com.color.nlauncher.StartApp.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,21 +69,6 @@ public class TextEditActivityTest {
         withText(launcher.getWindow().getDecorView(), "Text").performClick();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         return Robolectric.buildActivity(TextEditActivity.class, intent).setup().get();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T first(View view, Class<T> type) {
