@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -310,10 +311,10 @@ public class Internet extends Activity {
                     Internet.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Moves up 60 px only while the result stays above 0. At scrollY 100
-                            // it goes to 40. At 60 or less it does not move.
-                            if (webView.getScrollY() - 60 > 0) {
-                                webView.scrollTo(webView.getScrollX(), webView.getScrollY() - 60);
+                            // Moves up 60 px, stopping at the top: at scrollY 100 it goes to 40,
+                            // at 40 to 0.
+                            if (webView.getScrollY() > 0) {
+                                webView.scrollTo(webView.getScrollX(), Math.max(0, webView.getScrollY() - 60));
                             }
                         }
                     });
@@ -378,38 +379,38 @@ public class Internet extends Activity {
         progressBar.setVisibility(View.VISIBLE);
         webView = (ObservableWebView) findViewById(R.id.web_view);
 
-        // On restore, only restoreState runs. The JavaScript, zoom and viewport settings, the
-        // scrollbar style and the progress client in this else branch are applied only on a fresh
-        // start.
+        // On restore, restoreState runs first. The JavaScript, zoom, viewport and window settings,
+        // the scrollbar style and the progress client below are applied on a fresh start and on a
+        // restore alike.
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState);
-        } else {
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setUseWideViewPort(true);
-            webView.getSettings().setLoadWithOverviewMode(true);
-            webView.getSettings().setSupportZoom(true);
-            webView.getSettings().setSupportMultipleWindows(true);
-            webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-            webView.setBackgroundColor(Color.WHITE);
-
-
-            // The progress bar shows for any value below 100 and hides at exactly 100. It is reset
-            // to visible as soon as a new load reports partial progress.
-            webView.setWebChromeClient(new WebChromeClient() {
-                public void onProgressChanged(WebView view, int progress) {
-                    super.onProgressChanged(view, progress);
-                    progressBar.setProgress(progress);
-                    if (progress < 100 && progressBar.getVisibility() == ProgressBar.GONE) {
-                        progressBar.setVisibility(ProgressBar.VISIBLE);
-                    }
-                    if (progress == 100) {
-                        progressBar.setVisibility(ProgressBar.GONE);
-                    } else {
-                        progressBar.setVisibility(ProgressBar.VISIBLE);
-                    }
-                }
-            });
         }
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setSupportZoom(true);
+        // Without multiple windows, a link or script that opens a new window loads in this view.
+        webView.getSettings().setSupportMultipleWindows(false);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.setBackgroundColor(Color.WHITE);
+
+
+        // The progress bar shows for any value below 100 and hides at exactly 100. It is reset
+        // to visible as soon as a new load reports partial progress.
+        webView.setWebChromeClient(new WebChromeClient() {
+            public void onProgressChanged(WebView view, int progress) {
+                super.onProgressChanged(view, progress);
+                progressBar.setProgress(progress);
+                if (progress < 100 && progressBar.getVisibility() == ProgressBar.GONE) {
+                    progressBar.setVisibility(ProgressBar.VISIBLE);
+                }
+                if (progress == 100) {
+                    progressBar.setVisibility(ProgressBar.GONE);
+                } else {
+                    progressBar.setVisibility(ProgressBar.VISIBLE);
+                }
+            }
+        });
         editText.setSelectAllOnFocus(true);
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -430,7 +431,7 @@ public class Internet extends Activity {
                             InputMethodManager imm = (InputMethodManager) getSystemService(
                                     Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                            webView.loadUrl("https://" + editText.getText().toString());
+                            webView.loadUrl(typedUrl());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -457,7 +458,7 @@ public class Internet extends Activity {
                             InputMethodManager imm = (InputMethodManager) getSystemService(
                                     Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                            webView.loadUrl("https://" + editText.getText().toString());
+                            webView.loadUrl(typedUrl());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -482,7 +483,7 @@ public class Internet extends Activity {
                         InputMethodManager imm = (InputMethodManager) getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                        webView.loadUrl("https://" + editText.getText().toString());
+                        webView.loadUrl(typedUrl());
                         // Only the Go button clears the field after loading and shows the hint in
                         // its place. The editor and key paths keep the typed text.
                         editText.setText("");
@@ -1522,6 +1523,15 @@ public class Internet extends Activity {
         View decorView = getWindow().getDecorView();
         int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         decorView.setSystemUiVisibility(uiOptions);
+    }
+
+    /**
+     * The typed address as a URL: https:// goes before it unless it already starts with http://
+     * or https://, as an address set from a followed plain-http link does.
+     */
+    private String typedUrl() {
+        String address = editText.getText().toString();
+        return URLUtil.isNetworkUrl(address) ? address : "https://" + address;
     }
 
     private void setupViews() {

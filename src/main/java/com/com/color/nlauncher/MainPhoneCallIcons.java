@@ -212,8 +212,8 @@ public class MainPhoneCallIcons extends Activity {
     }
 
     /**
-     * With an ad loaded, the selection is saved only when the ad is dismissed. Without one, it is
-     * saved straight away.
+     * With an ad loaded, the selection is saved only when the ad is dismissed or fails to show.
+     * Without one, it is saved straight away.
      */
     private void showInterstitial() {
         if (interstitialAd != null) {
@@ -330,6 +330,9 @@ public class MainPhoneCallIcons extends Activity {
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
                                 MainPhoneCallIcons.this.interstitialAd = null;
+                                // The tap still counts: startClick saves the choice and opens
+                                // Launcher.
+                                startClick();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -246,8 +246,8 @@ public class MainPhoneTheme extends Activity {
     }
 
     /**
-     * With an ad loaded, the selection is saved only when the ad is dismissed. Without one,
-     * startClick saves it straight away.
+     * With an ad loaded, the selection is saved only when the ad is dismissed or fails to show.
+     * Without one, startClick saves it straight away.
      */
     private void showInterstitial() {
         if (interstitialAd != null) {
@@ -344,6 +344,9 @@ public class MainPhoneTheme extends Activity {
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
                                 MainPhoneTheme.this.interstitialAd = null;
+                                // The tap still counts: startClick saves the choice and opens
+                                // Launcher.
+                                startClick();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

@@ -1,6 +1,7 @@
 package com.com.color.nlauncher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,12 @@ public class InternetTest {
     @Test
     public void goLoadsTheTypedAddressOnlyWithAConnection() {
         Internet internet = Robolectric.buildActivity(Internet.class).setup().get();
+        // An address that names its scheme, typed or set by a followed plain-http link, keeps it.
+        web(internet).getWebViewClient().shouldOverrideUrlLoading(internet.findViewById(R.id.web_view), "http://example.net/a");
+        assertEquals("http://example.net/a", address(internet).getText().toString());
+        internet.findViewById(R.id.go_button).performClick();
+        assertEquals("http://example.net/a", web(internet).getLastLoadedUrl());
+
         address(internet).setText("example.org");
         internet.findViewById(R.id.go_button).performClick();
         assertEquals("https://example.org", web(internet).getLastLoadedUrl());
@@ -56,6 +63,17 @@ public class InternetTest {
         internet.findViewById(R.id.go_button).performClick();
         assertEquals("Check onnection", ShadowToast.getTextOfLatestToast());
         assertEquals("https://example.org", web(internet).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aRecreatedBrowserKeepsItsSettingsAndItsProgressBarHidesWhenThePageLoads() {
+        Internet internet = Robolectric.buildActivity(Internet.class).setup().recreate().get();
+        ObservableWebView webView = internet.findViewById(R.id.web_view);
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        // A new window's link loads in this view, as no window handler is set.
+        assertFalse(webView.getSettings().supportMultipleWindows());
+        web(internet).getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.GONE, internet.findViewById(R.id.progress_bar).getVisibility());
     }
 
     @Test

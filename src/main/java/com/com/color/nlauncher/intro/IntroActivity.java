@@ -548,11 +548,13 @@ public class IntroActivity extends Activity {
                         if (mInterstitialAd !=null && !AppConst.REMOVE_AD){
                             mInterstitialAd.show(IntroActivity.this);
                             // In this branch, saving the flag and leaving the activity happen only
-                            // inside onAdDismissedFullScreenContent.
+                            // inside onAdDismissedFullScreenContent, which an ad that fails to show
+                            // calls too.
                             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                     super.onAdFailedToShowFullScreenContent(adError);
+                                    onAdDismissedFullScreenContent();
                                 }
 
                                 @Override

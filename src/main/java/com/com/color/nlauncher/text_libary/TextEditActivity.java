@@ -1317,6 +1317,11 @@ public class TextEditActivity extends Activity {
             // Same scale as the spacing slider, thousandths of an em.
             textViewTop1.setLetterSpacing(MANAGER_DATA.space_character1 / 1000.0f);
 
+            // The gradient goes first: changeGradient zeroes the outline, and the saved width
+            // set after it stays.
+            if (MANAGER_DATA.gradient_text1 != null) {
+                changeGradient(MANAGER_DATA.gradient_text1);
+            }
             int size_stroke = MANAGER_DATA.stroke_text1;
             textViewTop1.setStrokeWidth(size_stroke);
             textViewTop1.setStrokeColor(MANAGER_DATA.color_stroke_text1);
@@ -1324,9 +1329,6 @@ public class TextEditActivity extends Activity {
             // Seeds the field with the saved width so the commit step and the Default effect
             // restore it rather than -1.
             current_size_stroke_text1 = size_stroke;
-            if (MANAGER_DATA.gradient_text1 != null) {
-                changeGradient(MANAGER_DATA.gradient_text1);
-            }
 
         }
         videoLayout.addView(textViewTop1);
