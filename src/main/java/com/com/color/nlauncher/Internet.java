@@ -364,20 +364,20 @@ public class Internet extends Activity {
                 }
             }
         });
-        editText = (EditText) findViewById(R.id.web_address_edit_text);
+        editText = findViewById(R.id.web_address_edit_text);
         // The field starts with the scheme-less form of the page loaded at start.
         editText.setText("google.com");
 
-        back = (ImageButton) findViewById(R.id.back_arrow);
-        forward = (ImageButton) findViewById(R.id.forward_arrow);
-        stop = (ImageButton) findViewById(R.id.stop);
-        goButton = (Button) findViewById(R.id.go_button);
-        refresh = (ImageButton) findViewById(R.id.refresh);
-        homeButton = (ImageButton) findViewById(R.id.home);
+        back = findViewById(R.id.back_arrow);
+        forward = findViewById(R.id.forward_arrow);
+        stop = findViewById(R.id.stop);
+        goButton = findViewById(R.id.go_button);
+        refresh = findViewById(R.id.refresh);
+        homeButton = findViewById(R.id.home);
         progressBar = findViewById(R.id.progress_bar);
         progressBar.setMax(100);
         progressBar.setVisibility(View.VISIBLE);
-        webView = (ObservableWebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
 
         // On restore, restoreState runs first. The JavaScript, zoom, viewport and window settings,
         // the scrollbar style and the progress client below are applied on a fresh start and on a
@@ -495,7 +495,7 @@ public class Internet extends Activity {
 
             }
         });
-        LinearLayout enterAddress = (LinearLayout) findViewById(R.id.enter_address);
+        LinearLayout enterAddress = findViewById(R.id.enter_address);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setOnScrollChangedCallback(new ObservableWebView.OnScrollChangedCallback() {
             public void onScroll(int x, int y, int lx, int ly) {
@@ -1554,11 +1554,11 @@ public class Internet extends Activity {
         // Centres the drag layer horizontally. With width 1080 and layer width 808, x is (1080 -
         // 808) / 2 = 136. The branch below repeats this for portrait and uses the 0.5 height
         // factor for landscape, so its layer width matches the params chosen above.
-        mDragLayer.setX((int) (width - (int) ((height * 0.4611111) * 3 / 4)) / 2);
+        mDragLayer.setX((width - (int) ((height * 0.4611111) * 3 / 4)) / 2);
         if (ratio > 1f) {
-            mDragLayer.setX((int) (width - (int) ((height * 0.4611111) * 3 / 4)) / 2);
+            mDragLayer.setX((width - (int) ((height * 0.4611111) * 3 / 4)) / 2);
         } else if (ratio <= 1f) {
-            mDragLayer.setX((int) (width - (int) ((height * 0.5) * 3 / 4)) / 2);
+            mDragLayer.setX((width - (int) ((height * 0.5) * 3 / 4)) / 2);
         }
         // This is set after setLayoutParams, but on the same object mDragLayer now holds. Layout
         // has not run yet in onCreate, so the 3.5% top margin still applies at the first pass.
@@ -1624,7 +1624,7 @@ public class Internet extends Activity {
             paramsTitleBar = new LinearLayout.LayoutParams((int) (width * 0.7), (int) (height * 0));
         }
         // Centres the 70% wide title bar. With width 1080 it is 756 px wide at x = 162.
-        titleBar.setX((int) (width - (int) (width * 0.7)) / 2);
+        titleBar.setX((width - (int) (width * 0.7)) / 2);
         titleBar.setLayoutParams(paramsTitleBar);
     }
 

@@ -142,7 +142,7 @@ public class SnakeGameAcitivity extends Activity {
         // must also run before updateTheme, which needs t9Keypad and nLayout5310 assigned.
         setupViews();
 
-        buttonLeft = (LinearLayout) findViewById(R.id.button_left);
+        buttonLeft = findViewById(R.id.button_left);
         buttonEffect(buttonLeft);
         // Even an empty click listener makes the view clickable. A clickable view consumes
         // ACTION_DOWN, so it keeps getting ACTION_UP, which buttonEffect needs to put the scale
@@ -152,7 +152,7 @@ public class SnakeGameAcitivity extends Activity {
             public void onClick(View v) {
             }
         });
-        buttonRight = (LinearLayout) findViewById(R.id.button_right);
+        buttonRight = findViewById(R.id.button_right);
         buttonEffect(buttonRight);
         buttonRight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,14 +160,14 @@ public class SnakeGameAcitivity extends Activity {
                 finish();
             }
         });
-        buttonCallStart = (LinearLayout) findViewById(R.id.button_call_start);
+        buttonCallStart = findViewById(R.id.button_call_start);
         buttonEffect(buttonCallStart);
         buttonCallStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        buttonCallEnd = (LinearLayout) findViewById(R.id.button_call_end);
+        buttonCallEnd = findViewById(R.id.button_call_end);
         buttonEffect(buttonCallEnd);
         // Returning false leaves the long press unconsumed, so on release the click listener below
         // also fires and finishes this screen after home settings opens. If no activity handles
@@ -186,14 +186,14 @@ public class SnakeGameAcitivity extends Activity {
                 finish();
             }
         });
-        buttonOne = (LinearLayout) findViewById(R.id.button_one);
+        buttonOne = findViewById(R.id.button_one);
         buttonEffect(buttonOne);
         buttonOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        buttonTwo = (LinearLayout) findViewById(R.id.button_two);
+        buttonTwo = findViewById(R.id.button_two);
         buttonEffect(buttonTwo);
         buttonTwo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -211,14 +211,14 @@ public class SnakeGameAcitivity extends Activity {
                 gamePanel.bottom2top(v);
             }
         });
-        buttonThree = (LinearLayout) findViewById(R.id.button_three);
+        buttonThree = findViewById(R.id.button_three);
         buttonEffect(buttonThree);
         buttonThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        buttonFour = (LinearLayout) findViewById(R.id.button_four);
+        buttonFour = findViewById(R.id.button_four);
         buttonEffect(buttonFour);
         buttonFour.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,14 +231,14 @@ public class SnakeGameAcitivity extends Activity {
                 gamePanel.right2left(v);
             }
         });
-        buttonFive = (LinearLayout) findViewById(R.id.button_five);
+        buttonFive = findViewById(R.id.button_five);
         buttonEffect(buttonFive);
         buttonFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        buttonSix = (LinearLayout) findViewById(R.id.button_six);
+        buttonSix = findViewById(R.id.button_six);
         buttonEffect(buttonSix);
         buttonSix.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,14 +251,14 @@ public class SnakeGameAcitivity extends Activity {
                 gamePanel.left2right(v);
             }
         });
-        buttonSeven = (LinearLayout) findViewById(R.id.button_seven);
+        buttonSeven = findViewById(R.id.button_seven);
         buttonEffect(buttonSeven);
         buttonSeven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        buttonEight = (LinearLayout) findViewById(R.id.button_eight);
+        buttonEight = findViewById(R.id.button_eight);
         buttonEffect(buttonEight);
         buttonEight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,21 +271,21 @@ public class SnakeGameAcitivity extends Activity {
                 gamePanel.top2bottom(v);
             }
         });
-        buttonNine = (LinearLayout) findViewById(R.id.button_nine);
+        buttonNine = findViewById(R.id.button_nine);
         buttonEffect(buttonNine);
         buttonNine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        buttonStar = (LinearLayout) findViewById(R.id.button_star);
+        buttonStar = findViewById(R.id.button_star);
         buttonEffect(buttonStar);
         buttonStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        buttonZero = (FrameLayout) findViewById(R.id.button_zero);
+        buttonZero = findViewById(R.id.button_zero);
         buttonEffect(buttonZero);
         // Returning true consumes the long press, so the click listener below does not also run
         // after a long press on 0.
@@ -300,7 +300,7 @@ public class SnakeGameAcitivity extends Activity {
             public void onClick(View v) {
             }
         });
-        buttonThang = (LinearLayout) findViewById(R.id.button_thang);
+        buttonThang = findViewById(R.id.button_thang);
         buttonEffect(buttonThang);
         buttonThang.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -449,9 +449,9 @@ public class SnakeGameAcitivity extends Activity {
         wordtoSpanSeven.setSpan(new RelativeSizeSpan(0.1f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textViewSeven.setText(wordtoSpanSeven, TextView.BufferType.SPANNABLE);
 
-        buttonNavigation = (FrameLayout) findViewById(R.id.frame_layout_navigation);
-        imageViewCallStart = (ImageView) findViewById(R.id.img_call_start);
-        imageViewCallEnd = (ImageView) findViewById(R.id.img_call_end);
+        buttonNavigation = findViewById(R.id.frame_layout_navigation);
+        imageViewCallStart = findViewById(R.id.img_call_start);
+        imageViewCallEnd = findViewById(R.id.img_call_end);
 
         // Both updates need the views found just above. updateCallIcons uses the two call images
         // and updateTheme uses buttonNavigation and every key, so they must stay after these
@@ -534,11 +534,11 @@ public class SnakeGameAcitivity extends Activity {
     }
 
     private void setupViews() {
-        mDragLayer = (FrameLayout) findViewById(R.id.drag_layer);
+        mDragLayer = findViewById(R.id.drag_layer);
         // The drag layer gets the same 3:4 box as the game area in onCreate. Keep both sets of
         // factors equal.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) ((height*0.4611111)*3/4), (int) (height*0.4611111));
-        nLayout5310 = (FrameLayout) findViewById(R.id.layout_5310);
+        nLayout5310 = findViewById(R.id.layout_5310);
         // The frame takes the full width and 58% of height. With height 2316 that is 1343 px.
         FrameLayout.LayoutParams nLayout = new FrameLayout.LayoutParams(width, (int) (height*0.58));
         nLayout5310.setLayoutParams(nLayout);
@@ -564,7 +564,7 @@ public class SnakeGameAcitivity extends Activity {
         // first layout pass runs after onCreate returns.
         params.topMargin = (int) (height * 0.0350);
 
-        t9Keypad = (FrameLayout) findViewById(R.id.t9keypad);
+        t9Keypad = findViewById(R.id.t9keypad);
         // LinearLayout.LayoutParams, so t9keypad's parent must be a LinearLayout.
         LinearLayout.LayoutParams layoutParamT9Keypad = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
         if (ratio>1){
@@ -581,7 +581,7 @@ public class SnakeGameAcitivity extends Activity {
         }
         t9Keypad.setLayoutParams(layoutParamT9Keypad);
 
-        LinearLayout t9Board = (LinearLayout) findViewById(R.id.t9keyboard);
+        LinearLayout t9Board = findViewById(R.id.t9keyboard);
         FrameLayout.LayoutParams layoutParamT9Board = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42));
         if (ratio>1){
             // height / 25 is integer division. Example with height 2316: 2316 * 0.42 = 972.7,
@@ -603,11 +603,11 @@ public class SnakeGameAcitivity extends Activity {
         t9Board.setX((int) (width - (width * 0.901)) / 2);
 
 
-        txtTitle = (TextView) findViewById(R.id.title_text);
+        txtTitle = findViewById(R.id.title_text);
         // createFromAsset throws a RuntimeException if either font file is missing from assets.
         Typeface face = Typeface.createFromAsset(getAssets(), "font/nfont.ttf");
         typefaceXpress = Typeface.createFromAsset(getAssets(), "font/nokiafc22.ttf");
-        TextView txtTitleSub = (TextView) findViewById(R.id.title_text_sub);
+        TextView txtTitleSub = findViewById(R.id.title_text_sub);
         txtTitleSub.setTypeface(typefaceXpress);
         txtTitle.setTypeface(face);
 
@@ -616,7 +616,7 @@ public class SnakeGameAcitivity extends Activity {
         // it again, so edits made elsewhere show on return.
         txtTitle.setText(prefs.getString("phone_name", "NOKIA"));
 
-        FrameLayout titleLayout = (FrameLayout) findViewById(R.id.title_layout);
+        FrameLayout titleLayout = findViewById(R.id.title_layout);
         // Title bar is 70% of width and 6.3% of height. With 1080 x 2316 that is 756 x 145.
         LinearLayout.LayoutParams layoutTitle = new LinearLayout.LayoutParams((int) (width * 0.7), (int) (height * 0.0630));
         if (ratio>1){

@@ -169,7 +169,7 @@ public class MainCameraActivity extends AppCompatActivity {
         setupViews();
         // This key's click listener is replaced by the camera switch and discard listener in
         // setCameraWidget.
-        buttonLeft = (LinearLayout) findViewById(R.id.button_left);
+        buttonLeft = findViewById(R.id.button_left);
         buttonEffect(buttonLeft);
         buttonLeft.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
@@ -177,21 +177,21 @@ public class MainCameraActivity extends AppCompatActivity {
         });
         // The finish() action lasts only until setCameraWidget rebinds this view as the flash and
         // save key.
-        buttonRight = (LinearLayout) findViewById(R.id.button_right);
+        buttonRight = findViewById(R.id.button_right);
         buttonEffect(buttonRight);
         buttonRight.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 finish();
             }
         });
-        buttonCallStart = (LinearLayout) findViewById(R.id.button_call_start);
+        buttonCallStart = findViewById(R.id.button_call_start);
         buttonEffect(buttonCallStart);
         buttonCallStart.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
 
             }
         });
-        buttonCallEnd = (LinearLayout) findViewById(R.id.button_call_end);
+        buttonCallEnd = findViewById(R.id.button_call_end);
         // The listener returns false, so the long press is not consumed. When the finger lifts,
         // the normal click still fires and the activity finishes after the home settings screen is
         // launched.
@@ -210,69 +210,69 @@ public class MainCameraActivity extends AppCompatActivity {
             }
         });
 
-        buttonOne = (LinearLayout) findViewById(R.id.button_one);
+        buttonOne = findViewById(R.id.button_one);
         buttonEffect(buttonOne);
         buttonOne.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        buttonTwo = (LinearLayout) findViewById(R.id.button_two);
+        buttonTwo = findViewById(R.id.button_two);
         buttonEffect(buttonTwo);
         buttonTwo.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        buttonThree = (LinearLayout) findViewById(R.id.button_three);
+        buttonThree = findViewById(R.id.button_three);
         buttonEffect(buttonThree);
         buttonThree.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        buttonFour = (LinearLayout) findViewById(R.id.button_four);
+        buttonFour = findViewById(R.id.button_four);
         buttonEffect(buttonFour);
         buttonFour.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        buttonFive = (LinearLayout) findViewById(R.id.button_five);
+        buttonFive = findViewById(R.id.button_five);
         buttonEffect(buttonFive);
         buttonFive.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        buttonSix = (LinearLayout) findViewById(R.id.button_six);
+        buttonSix = findViewById(R.id.button_six);
         buttonEffect(buttonSix);
         buttonSix.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        buttonSeven = (LinearLayout) findViewById(R.id.button_seven);
+        buttonSeven = findViewById(R.id.button_seven);
         buttonEffect(buttonSeven);
         buttonSeven.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        buttonEight = (LinearLayout) findViewById(R.id.button_eight);
+        buttonEight = findViewById(R.id.button_eight);
         buttonEffect(buttonEight);
         buttonEight.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
 
-        buttonNine = (LinearLayout) findViewById(R.id.button_nine);
+        buttonNine = findViewById(R.id.button_nine);
         buttonEffect(buttonNine);
         buttonNine.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        buttonStar = (LinearLayout) findViewById(R.id.button_star);
+        buttonStar = findViewById(R.id.button_star);
         buttonEffect(buttonStar);
         buttonStar.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
 
-        buttonZero = (FrameLayout) findViewById(R.id.button_zero);
+        buttonZero = findViewById(R.id.button_zero);
         buttonEffect(buttonZero);
         // The listener returns true, so a long press on zero is consumed and the click listener
         // below does not also fire on release.
@@ -287,7 +287,7 @@ public class MainCameraActivity extends AppCompatActivity {
             }
         });
 
-        buttonThang = (LinearLayout) findViewById(R.id.button_thang);
+        buttonThang = findViewById(R.id.button_thang);
         buttonEffect(buttonThang);
         buttonThang.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
@@ -300,31 +300,31 @@ public class MainCameraActivity extends AppCompatActivity {
 
         // The up arrow is rebound as the shutter key in setCameraWidget. Only its touch scaling
         // from textEffect is kept.
-        ImageView imgArrowTop = (ImageView) findViewById(R.id.img_arrow_top);
+        ImageView imgArrowTop = findViewById(R.id.img_arrow_top);
         textEffect(imgArrowTop);
         imgArrowTop.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        ImageView imgArrowLeft = (ImageView) findViewById(R.id.img_arrow_left);
+        ImageView imgArrowLeft = findViewById(R.id.img_arrow_left);
         textEffect(imgArrowLeft);
         imgArrowLeft.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        ImageView imgArrowRight = (ImageView) findViewById(R.id.img_arrow_right);
+        ImageView imgArrowRight = findViewById(R.id.img_arrow_right);
         textEffect(imgArrowRight);
         imgArrowRight.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        ImageView imgArrowBottom = (ImageView) findViewById(R.id.img_arrow_bottom);
+        ImageView imgArrowBottom = findViewById(R.id.img_arrow_bottom);
         textEffect(imgArrowBottom);
         imgArrowBottom.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
             }
         });
-        TextView textThree = (TextView) findViewById(R.id.text_three);
+        TextView textThree = findViewById(R.id.text_three);
         // For "  yt 3", indices 1 to 4 (" yt") and 4 to 5 (the space) are drawn at half size, and
         // the digit at index 5 keeps full size. Span bounds must stay within the string length, or
         // setSpan throws IndexOutOfBoundsException.
@@ -332,58 +332,58 @@ public class MainCameraActivity extends AppCompatActivity {
         word.setSpan(new RelativeSizeSpan(0.5f), 1, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         word.setSpan(new RelativeSizeSpan(0.5f), 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textThree.setText(word, TextView.BufferType.SPANNABLE);
-        TextView textSix = (TextView) findViewById(R.id.text_six);
+        TextView textSix = findViewById(R.id.text_six);
         // For "mno 6", the letters at 0 to 3 are drawn at half size and the space at 3 to 4 at 5%,
         // which pulls the digit close to the letters.
         final Spannable word1 = new SpannableString("mno 6");
         word1.setSpan(new RelativeSizeSpan(0.5f), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         word1.setSpan(new RelativeSizeSpan(0.05f), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textSix.setText(word1, TextView.BufferType.SPANNABLE);
-        TextView textNine = (TextView) findViewById(R.id.text_nine);
+        TextView textNine = findViewById(R.id.text_nine);
         // For "wxyz 9", the letters at 0 to 4 are drawn at half size and the space at 4 to 5 at
         // 5%.
         final Spannable word2 = new SpannableString("wxyz 9");
         word2.setSpan(new RelativeSizeSpan(0.5f), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         word2.setSpan(new RelativeSizeSpan(0.05f), 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textNine.setText(word2, TextView.BufferType.SPANNABLE);
-        TextView textEight = (TextView) findViewById(R.id.text_eight);
+        TextView textEight = findViewById(R.id.text_eight);
         // For "8 tuv", the letters at 2 to 5 are drawn at half size and the space after the digit,
         // at 1 to 2, at 10%.
         final Spannable word3 = new SpannableString("8 tuv");
         word3.setSpan(new RelativeSizeSpan(0.5f), 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         word3.setSpan(new RelativeSizeSpan(0.1f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textEight.setText(word3, TextView.BufferType.SPANNABLE);
-        TextView textFive = (TextView) findViewById(R.id.text_five);
+        TextView textFive = findViewById(R.id.text_five);
         // For "5 jkl ", the letters at 2 to 5 are drawn at half size and the space at 1 to 2 at
         // 20%. The trailing space at index 5 keeps full size.
         final Spannable word4 = new SpannableString("5 jkl ");
         word4.setSpan(new RelativeSizeSpan(0.5f), 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         word4.setSpan(new RelativeSizeSpan(0.2f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textFive.setText(word4, TextView.BufferType.SPANNABLE);
-        TextView textFour = (TextView) findViewById(R.id.text_four);
+        TextView textFour = findViewById(R.id.text_four);
         // For "4 ghj ", the letters at 2 to 5 are drawn at half size and the space at 1 to 2 at
         // 5%. The trailing space keeps full size.
         final Spannable word5 = new SpannableString("4 ghj ");
         word5.setSpan(new RelativeSizeSpan(0.5f), 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         word5.setSpan(new RelativeSizeSpan(0.05f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textFour.setText(word5, TextView.BufferType.SPANNABLE);
-        TextView textTwo = (TextView) findViewById(R.id.text_two);
+        TextView textTwo = findViewById(R.id.text_two);
         // For "2 fb ", the span 2 to 5 covers "fb" and the trailing space, all at half size. The
         // space at 1 to 2 is drawn at 5%. The string has length 5, so 5 is the largest valid end.
         final Spannable word6 = new SpannableString("2 fb ");
         word6.setSpan(new RelativeSizeSpan(0.5f), 2, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         word6.setSpan(new RelativeSizeSpan(0.05f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textTwo.setText(word6, TextView.BufferType.SPANNABLE);
-        TextView textSeven = (TextView) findViewById(R.id.text_seven);
+        TextView textSeven = findViewById(R.id.text_seven);
         // For "7 pqsr", the four letters at 2 to 6 are drawn at half size and the space at 1 to 2
         // at 10%.
         final Spannable word7 = new SpannableString("7 pqsr");
         word7.setSpan(new RelativeSizeSpan(0.5f), 2, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         word7.setSpan(new RelativeSizeSpan(0.1f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textSeven.setText(word7, TextView.BufferType.SPANNABLE);
-        buttonNavigation = (FrameLayout) findViewById(R.id.frame_layout_navigation);
-        imageViewCallStart = (ImageView) findViewById(R.id.img_call_start);
-        imageViewCallEnd = (ImageView) findViewById(R.id.img_call_end);
+        buttonNavigation = findViewById(R.id.frame_layout_navigation);
+        imageViewCallStart = findViewById(R.id.img_call_start);
+        imageViewCallEnd = findViewById(R.id.img_call_end);
         // This must follow every findViewById above, including buttonNavigation just before it.
         // updateTheme dereferences all the key views, and any null field here ends onCreate with a
         // NullPointerException.
@@ -393,23 +393,23 @@ public class MainCameraActivity extends AppCompatActivity {
         // switchButton is the same view as buttonLeft, because both come from R.id.button_left.
         // Calling setOnClickListener again in setCameraWidget replaces the empty listener set in
         // onCreate. A view holds only one click listener, so whichever is set last wins.
-        switchButton = (LinearLayout) findViewById(R.id.button_left);
+        switchButton = findViewById(R.id.button_left);
         // turnFlash is the same view as buttonRight, because both come from R.id.button_right.
         // Once setCameraWidget runs, its flash and save listener replaces the finish() listener.
         // The right key only closes the activity while the camera widget has not been set up, for
         // example while the permission dialog is still pending.
-        turnFlash = (LinearLayout) findViewById(R.id.button_right);
+        turnFlash = findViewById(R.id.button_right);
         //take picture button
-        layoutControlCamera = (FrameLayout) findViewById(R.id.layoutControl);
+        layoutControlCamera = findViewById(R.id.layoutControl);
         // control after preview image captured
-        layoutControlPreview = (FrameLayout) findViewById(R.id.layoutControlPreview);
+        layoutControlPreview = findViewById(R.id.layoutControlPreview);
         // The visibility of layoutControlPreview is the mode flag for the whole screen. While it
         // is VISIBLE, a captured photo is under review and the side keys mean save and discard.
         // Otherwise they mean flash and switch camera, and the top key takes a picture. The layout
         // starts in camera mode.
         layoutControlPreview.setVisibility(View.INVISIBLE);
 
-        photoPreview = (SquareImageView) findViewById(R.id.photo);
+        photoPreview = findViewById(R.id.photo);
         photoPreview.setVisibility(View.INVISIBLE);
 
         // capture is the same view as imgArrowTop, from R.id.img_arrow_top. The click listener
@@ -590,7 +590,7 @@ public class MainCameraActivity extends AppCompatActivity {
      * on a restart, else a new one.
      */
     public void setCameraWidget(Bundle savedInstanceState) {
-        final FrameLayout root = (FrameLayout) findViewById(R.id.fragment_container);
+        final FrameLayout root = findViewById(R.id.fragment_container);
 
         Fragment restored = getSupportFragmentManager().findFragmentByTag(CameraFragment.TAG);
         final CameraFragment instas = (CameraFragment) (restored != null ? restored : CameraFragment.newInstance());

@@ -85,7 +85,7 @@ public class IntroActivity extends Activity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         // The root must be found before sliderImage and layoutPanelButtom, which both add into it.
-        layoutRoot = (FrameLayout) findViewById(R.id.main_content);
+        layoutRoot = findViewById(R.id.main_content);
         // Add order sets drawing order in a FrameLayout. The slides are added first, so the bottom
         // card added next is drawn over them.
         sliderImage();

@@ -13,7 +13,7 @@ public class StrokeTextView extends AppCompatTextView {
 
     private static final int DEFAULT_STROKE_WIDTH = 0;
     private int _strokeColor = Color.WHITE;
-    private float _strokeWidth = (float) DEFAULT_STROKE_WIDTH;
+    private float _strokeWidth = DEFAULT_STROKE_WIDTH;
 
     private boolean isDrawing;
 

@@ -973,7 +973,7 @@ public class TextEditActivity extends Activity {
             requestOption.dontTransform();
             requestOption.format(DecodeFormat.PREFER_ARGB_8888);
             try {
-                bitmap = (Bitmap) Glide.with(TextEditActivity.this).asBitmap().load(link).apply(requestOption).submit().get();
+                bitmap = Glide.with(TextEditActivity.this).asBitmap().load(link).apply(requestOption).submit().get();
             } catch (Exception e) {
                 e.printStackTrace();
             }
