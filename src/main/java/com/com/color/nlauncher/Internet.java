@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
@@ -414,11 +415,11 @@ public class Internet extends Activity {
         editText.setSelectAllOnFocus(true);
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean handled = false;
-                // The value 5 matches EditorInfo.IME_ACTION_NEXT. Only that action loads the
-                // address, and it returns true so the keyboard does not also move focus.
-                if (i == 5) {
+                // Only the Next action loads the address, and it returns true so the keyboard
+                // does not also move focus.
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     FullScreencall();
                     try {
                         // With no connection, only the toast shows. The keyboard stays open and

@@ -103,7 +103,7 @@ public class SnakeGameAcitivity extends Activity {
         width = dm.widthPixels;
         height = dm.heightPixels;
 
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             try {
                 Point realSize = new Point();
                 // Below API 30 this gets the full display size including system bars, which
@@ -115,7 +115,7 @@ public class SnakeGameAcitivity extends Activity {
             } catch (Exception ignored) {
             }
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On API 30 and up these are the bounds of the current window, so in split-screen they
             // are the window size, not the display size.
             WindowMetrics MetricsWindowManager = wm.getCurrentWindowMetrics();

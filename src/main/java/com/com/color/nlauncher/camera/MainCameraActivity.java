@@ -131,7 +131,7 @@ public class MainCameraActivity extends AppCompatActivity {
         // Below API 30 the real display size, including system bar areas, replaces the getMetrics
         // size. The call goes through reflection, and any exception leaves the getMetrics values
         // in place.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             try {
                 Point realSize = new Point();
                 Display.class.getMethod("getRealSize", Point.class).invoke(display, realSize);
@@ -143,7 +143,7 @@ public class MainCameraActivity extends AppCompatActivity {
         // From API 30 the current window bounds are used instead, and they override anything set
         // above. The two version checks are mutually exclusive, so exactly one source wins on a
         // given device.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
             windowMetrics.getWindowInsets();
             Rect bounds = windowMetrics.getBounds();
@@ -449,13 +449,13 @@ public class MainCameraActivity extends AppCompatActivity {
      */
     public boolean checkPermisson(Bundle savedInstanceState) {
         if (!checkPermissonCamera()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA},
                         REQUEST_CODE_ASK_PERMISSIONS_CAMERA);
             }
             return false;
         } else if (!checkPermissonStore()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         REQUEST_CODE_ASK_PERMISSIONS_STORE);
             }
@@ -472,11 +472,11 @@ public class MainCameraActivity extends AppCompatActivity {
      * it starts a request and returns false, so calling it has a side effect.
      */
     public boolean checkPermissonStore() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             REQUEST_CODE_ASK_PERMISSIONS_STORE);
                 }
@@ -495,10 +495,10 @@ public class MainCameraActivity extends AppCompatActivity {
      * onRequestPermissionsResult.
      */
     public boolean checkPermissonCamera() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA) !=
                     PackageManager.PERMISSION_GRANTED) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA},
                             REQUEST_CODE_ASK_PERMISSIONS_CAMERA);
                 }
@@ -752,14 +752,13 @@ public class MainCameraActivity extends AppCompatActivity {
 
     /**
      * updateTheme applies the saved theme_id to every key and to the keypad background. Ids 0 to
-     * 32 are handled, and any other value leaves every background as it was. The default literal
-     * 00 is octal zero, which is the same value as 0.
+     * 32 are handled, and any other value leaves every background as it was.
      */
     public void updateTheme() {
         final Window window = getWindow();
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        int theme = prefs.getInt("theme_id", 00);
+        int theme = prefs.getInt("theme_id", 0);
 
         // Themes 0 to 7 share one key drawable and corner pieces for star and hash. They differ
         // only in the nLayout5310 background. From theme 8 on, every key gets the same drawable

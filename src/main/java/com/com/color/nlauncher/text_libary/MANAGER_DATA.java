@@ -1,8 +1,10 @@
 package com.com.color.nlauncher.text_libary;
 
+import android.graphics.Color;
+
 public class MANAGER_DATA {
 
-    public static Gradient gradient_text1 = new Gradient(-1, -1);
+    public static Gradient gradient_text1 = new Gradient(Color.WHITE, Color.WHITE);
 
     // Glitch
     public static final String DEFAULT_TEXT_GLITCH = "NOKIA";
@@ -20,7 +22,7 @@ public class MANAGER_DATA {
      * empty, not its starting path.
      */
     public static void init() {
-        gradient_text1 = new Gradient(-1, -1);
+        gradient_text1 = new Gradient(Color.WHITE, Color.WHITE);
         stroke_text1 = 0;
         color_stroke_text1 = 0;
         fontGlitch_1 = "";
@@ -33,7 +35,7 @@ public class MANAGER_DATA {
      * Same reset as init(), except space_character1 keeps its current value.
      */
     public static void init(boolean new_style) {
-        gradient_text1 = new Gradient(-1, -1);
+        gradient_text1 = new Gradient(Color.WHITE, Color.WHITE);
         stroke_text1 = 0;
         color_stroke_text1 = 0;
         fontGlitch_1 = "";
