@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -93,8 +92,6 @@ public class Internet extends Activity {
         super.onCreate(savedInstanceState);
         FullScreencall();
         setContentView(R.layout.internet);
-        width = 0;
-        height=0;
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -117,7 +114,6 @@ public class Internet extends Activity {
         // From API 30, the current window bounds take over and replace any earlier value.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
             final WindowMetrics metric = windowManager.getCurrentWindowMetrics();
-            metric.getWindowInsets();
             final Rect bound = metric.getBounds();
             width = bound.width();
             height = bound.height();
@@ -297,9 +293,6 @@ public class Internet extends Activity {
 
             }
         });
-
-        getApplicationContext().getPackageManager()
-                .hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT);
 
         ImageView buttonUp = findViewById(R.id.img_arrow_top);
         textEffect(buttonUp);
@@ -501,8 +494,6 @@ public class Internet extends Activity {
         webView.setOnScrollChangedCallback(new ObservableWebView.OnScrollChangedCallback() {
             public void onScroll(int x, int y, int lx, int ly) {
                 try {
-
-                    webView.getScrollY();
                     // y > ly means the page scrolled further down, so the address bar hides.
                     // Scrolling up, or no vertical change, shows it again.
                     if (y > ly) {
@@ -720,9 +711,7 @@ public class Internet extends Activity {
      * must not run before setupViews and the findViewById calls in onCreate.
      */
     public void updateTheme() {
-        getWindow();
         SharedPreferences sharedPreferences = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
-        sharedPreferences.edit();
         int theme_id = sharedPreferences.getInt("theme_id", 0);
         switch (theme_id) {
             // Themes 0 to 7 share the same key drawables, with corner variants on star and the key
@@ -739,7 +728,6 @@ public class Internet extends Activity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -763,7 +751,6 @@ public class Internet extends Activity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -785,7 +772,6 @@ public class Internet extends Activity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -809,7 +795,6 @@ public class Internet extends Activity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -831,7 +816,6 @@ public class Internet extends Activity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -855,7 +839,6 @@ public class Internet extends Activity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -878,7 +861,6 @@ public class Internet extends Activity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -900,7 +882,6 @@ public class Internet extends Activity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -1566,18 +1547,12 @@ public class Internet extends Activity {
         dragLayoutParams.topMargin = (int) (height * 0.035);
 
         t9Keypad = findViewById(R.id.t9keypad);
-        // The keypad area is 42% of height in portrait and 50% in landscape. Its top margin is 0
-        // either way.
+        // The keypad area is 42% of height in portrait and 50% in landscape.
         LinearLayout.LayoutParams paramLinear = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
         if (ratio > 1f) {
             paramLinear = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
         } else if (ratio <= 1f) {
             paramLinear = new LinearLayout.LayoutParams(width, (int) (height * 0.5));
-        }
-        if (ratio > 1f) {
-            paramLinear.topMargin = 0;
-        } else {
-            paramLinear.topMargin = 0;
         }
         t9Keypad.setLayoutParams(paramLinear);
 
@@ -1590,11 +1565,6 @@ public class Internet extends Activity {
             param = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42 - height / 25));
         } else if (ratio <= 1f) {
             param = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.5));
-        }
-        if (ratio > 1f) {
-            param.topMargin = 0;
-        } else {
-            param.topMargin = 0;
         }
         lLayout.setLayoutParams(param);
         // The cast applies before the halving. With width 1080 the keyboard is 973.08 px wide, so

@@ -173,7 +173,6 @@ public class MainPhoneCallIcons extends Activity {
         display.getRealMetrics(outMetrics);
 
         // Despite the names, both values are in pixels.
-        float dpHeight = outMetrics.heightPixels;
         float dpWidth = outMetrics.widthPixels;
 
         CardView rd = findViewById(R.id.cardGrid);
@@ -351,13 +350,6 @@ public class MainPhoneCallIcons extends Activity {
                         // No parameter shadows the field here, so this clears the activity's own
                         // reference.
                         interstitialAd = null;
-
-                        String error =
-                                String.format(
-                                        "domain: %s, code: %d, message: %s",
-                                        loadAdError.getDomain(),
-                                        loadAdError.getCode(),
-                                        loadAdError.getMessage());
                     }
                 });
     }

@@ -165,7 +165,6 @@ public class MainPhoneTheme extends Activity {
         display.getRealMetrics(outMetrics);
 
         // Despite the names, both values are in pixels.
-        float dpHeight = outMetrics.heightPixels;
         float dpWidth = outMetrics.widthPixels;
 
         CardView rd = findViewById(R.id.cardGrid);
@@ -365,13 +364,6 @@ public class MainPhoneTheme extends Activity {
                         // No parameter shadows the field here, so this clears the activity's own
                         // reference.
                         interstitialAd = null;
-
-                        String error =
-                                String.format(
-                                        "domain: %s, code: %d, message: %s",
-                                        loadAdError.getDomain(),
-                                        loadAdError.getCode(),
-                                        loadAdError.getMessage());
                     }
                 });
     }

@@ -19,8 +19,6 @@ import android.util.Log;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 import android.widget.FrameLayout;
@@ -91,8 +89,6 @@ public class SnakeGameAcitivity extends Activity {
         // Every vibrate call below needs the VIBRATE permission in the manifest, or the platform
         // throws SecurityException.
         vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        width = 0;
-        height = 0;
         WindowManager wm = getWindowManager();
         Display display = wm.getDefaultDisplay();
 
@@ -119,7 +115,6 @@ public class SnakeGameAcitivity extends Activity {
             // On API 30 and up these are the bounds of the current window, so in split-screen they
             // are the window size, not the display size.
             WindowMetrics MetricsWindowManager = wm.getCurrentWindowMetrics();
-            WindowInsets windowInsets = MetricsWindowManager.getWindowInsets();
             Rect bounds = MetricsWindowManager.getBounds();
             width = bounds.width();
             height = bounds.height();
@@ -573,12 +568,6 @@ public class SnakeGameAcitivity extends Activity {
         else if (ratio<=1){
             layoutParamT9Keypad = new LinearLayout.LayoutParams(width, (int) (height * 0.50));
         }
-        if (ratio>1){
-            layoutParamT9Keypad.topMargin = 0;
-        }
-        else {
-            layoutParamT9Keypad.topMargin = 0;
-        }
         t9Keypad.setLayoutParams(layoutParamT9Keypad);
 
         LinearLayout t9Board = findViewById(R.id.t9keyboard);
@@ -590,12 +579,6 @@ public class SnakeGameAcitivity extends Activity {
         }
         else if (ratio<=1){
             layoutParamT9Board = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.50));
-        }
-        if (ratio>1){
-            layoutParamT9Board.topMargin = 0;
-        }
-        else {
-            layoutParamT9Board.topMargin = 0;
         }
         t9Board.setLayoutParams(layoutParamT9Board);
         // The cast applies before the /2, so the halving is integer. Example with width 1080: 1080
@@ -705,10 +688,8 @@ public class SnakeGameAcitivity extends Activity {
      * assigned, so it may only run after onCreate has looked them up.
      */
     public void updateTheme() {
-        Window window = getWindow();
         int e = 0;
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         e = prefs.getInt("theme_id", 0);
         switch (e) {
             // Cases 0 to 7 share the same key drawables and differ only in the frame drawable set
@@ -725,7 +706,6 @@ public class SnakeGameAcitivity extends Activity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -748,7 +728,6 @@ public class SnakeGameAcitivity extends Activity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -769,7 +748,6 @@ public class SnakeGameAcitivity extends Activity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -792,7 +770,6 @@ public class SnakeGameAcitivity extends Activity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -813,7 +790,6 @@ public class SnakeGameAcitivity extends Activity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -836,7 +812,6 @@ public class SnakeGameAcitivity extends Activity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -858,7 +833,6 @@ public class SnakeGameAcitivity extends Activity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -879,7 +853,6 @@ public class SnakeGameAcitivity extends Activity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);

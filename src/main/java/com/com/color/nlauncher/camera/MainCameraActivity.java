@@ -118,10 +118,7 @@ public class MainCameraActivity extends AppCompatActivity {
         FullScreencall();
         setContentView(R.layout.camera_activity);
         // width and height are static, so they are shared by every instance of this activity. Each
-        // onCreate resets them and recomputes them from the current display before any layout math
-        // uses them.
-        width = 0;
-        height = 0;
+        // onCreate recomputes them from the current display before any layout math uses them.
         final WindowManager windowManager = getWindowManager();
         final Display display = windowManager.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -145,7 +142,6 @@ public class MainCameraActivity extends AppCompatActivity {
         // given device.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
-            windowMetrics.getWindowInsets();
             Rect bounds = windowMetrics.getBounds();
             width = bounds.width();
             height = bounds.height();
@@ -293,10 +289,6 @@ public class MainCameraActivity extends AppCompatActivity {
             public void onClick(final View v) {
             }
         });
-
-
-        getApplicationContext().getPackageManager().hasSystemFeature(
-                PackageManager.FEATURE_CAMERA_FRONT);
 
         // The up arrow is rebound as the shutter key in setCameraWidget. Only its touch scaling
         // from textEffect is kept.
@@ -590,8 +582,6 @@ public class MainCameraActivity extends AppCompatActivity {
      * on a restart, else a new one.
      */
     public void setCameraWidget(Bundle savedInstanceState) {
-        final FrameLayout root = findViewById(R.id.fragment_container);
-
         Fragment restored = getSupportFragmentManager().findFragmentByTag(CameraFragment.TAG);
         final CameraFragment instas = (CameraFragment) (restored != null ? restored : CameraFragment.newInstance());
         // A new fragment is committed only on a fresh start. With a non-null bundle the fragment
@@ -755,9 +745,7 @@ public class MainCameraActivity extends AppCompatActivity {
      * 32 are handled, and any other value leaves every background as it was.
      */
     public void updateTheme() {
-        final Window window = getWindow();
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, Activity.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         int theme = prefs.getInt("theme_id", 0);
 
         // Themes 0 to 7 share one key drawable and corner pieces for star and hash. They differ
@@ -777,7 +765,6 @@ public class MainCameraActivity extends AppCompatActivity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -800,7 +787,6 @@ public class MainCameraActivity extends AppCompatActivity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -821,7 +807,6 @@ public class MainCameraActivity extends AppCompatActivity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -844,7 +829,6 @@ public class MainCameraActivity extends AppCompatActivity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -865,7 +849,6 @@ public class MainCameraActivity extends AppCompatActivity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -888,7 +871,6 @@ public class MainCameraActivity extends AppCompatActivity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -910,7 +892,6 @@ public class MainCameraActivity extends AppCompatActivity {
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
                 buttonNavigation.setBackgroundResource(R.drawable.button5310_central);
@@ -931,7 +912,6 @@ public class MainCameraActivity extends AppCompatActivity {
                 buttonNine.setBackgroundResource(R.drawable.button5310);
                 buttonStar.setBackgroundResource(R.drawable.button5310_corner);
                 buttonZero.setBackgroundResource(R.drawable.button5310);
-                buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonThang.setBackgroundResource(R.drawable.button5310_corner2);
                 buttonCallEnd.setBackgroundResource(R.drawable.button5310);
                 buttonRight.setBackgroundResource(R.drawable.button5310);
@@ -1574,11 +1554,6 @@ public class MainCameraActivity extends AppCompatActivity {
             //Landscape
             params3 = new LinearLayout.LayoutParams(width, (int) (height * 0.5));
         }
-        if (ratio > 1) {
-            params3.topMargin = 0;
-        } else {
-            params3.topMargin = 0;
-        }
         t9Keypad.setLayoutParams(params3);
 
         LinearLayout t9Keypad1 = findViewById(R.id.t9keyboard);
@@ -1591,11 +1566,6 @@ public class MainCameraActivity extends AppCompatActivity {
         } else if (ratio <= 1) {
             //Landscape
             params4 = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.5));
-        }
-        if (ratio > 1) {
-            params4.topMargin = 0;
-        } else {
-            params4.topMargin = 0;
         }
         t9Keypad1.setLayoutParams(params4);
         // The cast applies to the difference before halving. With a width of 1080, 1080 - 973.08

@@ -330,7 +330,6 @@ public class IntroActivity extends Activity {
                     }
                 }
             });
-            getSharedPreferences("nokia_launcher", MODE_PRIVATE).getBoolean("intro_show", false);
             nextButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -432,7 +431,6 @@ public class IntroActivity extends Activity {
 
                 }
             });
-            getSharedPreferences("nokia_launcher", MODE_PRIVATE).getBoolean("intro_show", false);
             nextButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {try{
@@ -539,7 +537,6 @@ public class IntroActivity extends Activity {
             // Held in a local variable so the click handler and the ad callback below can write
             // through it.
             SharedPreferences pref = getSharedPreferences("nokia_launcher", MODE_PRIVATE);
-            pref.getBoolean("intro_show", false);
             nextButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

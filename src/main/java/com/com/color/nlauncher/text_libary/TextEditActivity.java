@@ -46,7 +46,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.faisalkhan.seekbar.bidirectionalseekbar.BiDirectionalSeekBar;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
 import com.com.color.nlauncher.AppConst;
@@ -385,7 +384,6 @@ public class TextEditActivity extends Activity {
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         textView.setText("Outline Size");
-        textView.setTextColor(Color.parseColor("#ffffff"));
         LAYOUT_STROKE.addView(textView);
 
         SeekBar seekBar = new SeekBar(this);
@@ -434,7 +432,6 @@ public class TextEditActivity extends Activity {
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         textView.setText("Space Letters");
-        textView.setTextColor(Color.parseColor("#ffffff"));
         LAYOUT_SPACE.addView(textView);
 
         SeekBar seekBar = new SeekBar(this);
@@ -507,7 +504,6 @@ public class TextEditActivity extends Activity {
             @Override
             public void onProgressChanged(BiDirectionalSeekBar bidirectionalSeekBar, int progress, boolean fromUser) {
                 Log.d("myLogs", String.valueOf(progress));
-                int fontSize = witdhScreen;
                 textViewTop1.setTextSize(TypedValue.COMPLEX_UNIT_SP, progress);
                 currentTextSize = progress;
             }
@@ -515,10 +511,6 @@ public class TextEditActivity extends Activity {
     }
 
     public void initVideoLayout() {
-        RequestOptions requestOptions = new RequestOptions();
-        requestOptions.dontAnimate();
-        requestOptions.priority(Priority.HIGH);
-
         cardView = new CardView(this);
         // 0.5625 is 9/16, so the card keeps a 16:9 shape. On a 1080 px wide screen it is 1026 by
         // 577 px.
@@ -633,7 +625,6 @@ public class TextEditActivity extends Activity {
         LAYOUT_CHANGE_TEXT.setBackgroundColor(Color.parseColor("#3c3c3c"));
         FrameLayout line = Util.createFrameTop(this, 0, high_video + (int) (heightScreen * 0.07) + (int) (heightScreen * 0.065) + (int) (heightScreen * 0.08), witdhScreen, (int) (heightScreen * 0.002));
         layoutMenu.addView(line);
-        line.setBackgroundColor(Color.BLACK);
         line.setBackgroundColor(Color.BLACK);
 
         // Stacks the tool panel under the text-edit row. The top offset is high_video plus 0.22 of
@@ -1336,10 +1327,6 @@ public class TextEditActivity extends Activity {
 
 
     public void initTitle() {
-        RequestOptions requestOptions = new RequestOptions();
-        requestOptions.dontAnimate();
-        requestOptions.priority(Priority.HIGH);
-
         layoutTop = Util.createFrameTop(this, 0, 0, witdhScreen, (int) (heightScreen * 0.05));
         layoutMenu.addView(layoutTop);
 
