@@ -132,8 +132,6 @@ public class Internet extends Activity {
         // nLayout5310 and txtTitle, which updateTheme and onResume dereference, so it must run
         // before those.
         setupViews();
-        // This field is the layout key that updateTheme restyles. Below, a local ImageView of the
-        // same name shadows it inside onCreate only, and the field keeps this view.
         buttonLeft = findViewById(R.id.button_left);
         buttonEffect(buttonLeft);
         buttonLeft.setOnClickListener(new View.OnClickListener() {
@@ -294,9 +292,9 @@ public class Internet extends Activity {
             }
         });
 
-        ImageView buttonUp = findViewById(R.id.img_arrow_top);
-        textEffect(buttonUp);
-        buttonUp.setOnClickListener(new View.OnClickListener() {
+        ImageView imgArrowTop = findViewById(R.id.img_arrow_top);
+        textEffect(imgArrowTop);
+        imgArrowTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -317,9 +315,9 @@ public class Internet extends Activity {
                 }
             }
         });
-        ImageView buttonLeft = findViewById(R.id.img_arrow_left);
-        textEffect(buttonLeft);
-        buttonLeft.setOnClickListener(new View.OnClickListener() {
+        ImageView imgArrowLeft = findViewById(R.id.img_arrow_left);
+        textEffect(imgArrowLeft);
+        imgArrowLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // History moves are guarded, so pressing at either end of the history does
@@ -329,9 +327,9 @@ public class Internet extends Activity {
                 }
             }
         });
-        ImageView buttonRight = findViewById(R.id.img_arrow_right);
-        textEffect(buttonRight);
-        buttonRight.setOnClickListener(new View.OnClickListener() {
+        ImageView imgArrowRight = findViewById(R.id.img_arrow_right);
+        textEffect(imgArrowRight);
+        imgArrowRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (webView.canGoForward()) {
@@ -339,9 +337,9 @@ public class Internet extends Activity {
                 }
             }
         });
-        ImageView buttonDown = findViewById(R.id.img_arrow_bottom);
-        textEffect(buttonDown);
-        buttonDown.setOnClickListener(new View.OnClickListener() {
+        ImageView imgArrowBottom = findViewById(R.id.img_arrow_bottom);
+        textEffect(imgArrowBottom);
+        imgArrowBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -492,11 +490,11 @@ public class Internet extends Activity {
         LinearLayout enterAddress = findViewById(R.id.enter_address);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setOnScrollChangedCallback(new ObservableWebView.OnScrollChangedCallback() {
-            public void onScroll(int x, int y, int lx, int ly) {
+            public void onScroll(int x, int y, int oldX, int oldY) {
                 try {
-                    // y > ly means the page scrolled further down, so the address bar hides.
+                    // y > oldY means the page scrolled further down, so the address bar hides.
                     // Scrolling up, or no vertical change, shows it again.
-                    if (y > ly) {
+                    if (y > oldY) {
                         Log.d("xxx", "Down");
                         enterAddress.setVisibility(View.GONE);
                     } else {
@@ -1525,8 +1523,8 @@ public class Internet extends Activity {
         FrameLayout.LayoutParams dragLayoutParams = new FrameLayout.LayoutParams((int) ((height * 0.4611111) * 3 / 4), (int) (height * 0.4611111));
         nLayout5310 = findViewById(R.id.layout_5310);
         // The frame spans the full width and 58% of height. With height 2337 that is 1355 px.
-        FrameLayout.LayoutParams dragLayoutParams1 = new FrameLayout.LayoutParams(width, (int) (height * 0.58));
-        nLayout5310.setLayoutParams(dragLayoutParams1);
+        FrameLayout.LayoutParams layoutParam5310 = new FrameLayout.LayoutParams(width, (int) (height * 0.58));
+        nLayout5310.setLayoutParams(layoutParam5310);
         if (ratio > 1f) {
             dragLayoutParams = new FrameLayout.LayoutParams((int) ((height * 0.4611111) * 3 / 4), (int) (height * 0.4611111));
         } else if (ratio <= 1f) {
@@ -1548,28 +1546,28 @@ public class Internet extends Activity {
 
         t9Keypad = findViewById(R.id.t9keypad);
         // The keypad area is 42% of height in portrait and 50% in landscape.
-        LinearLayout.LayoutParams paramLinear = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
+        LinearLayout.LayoutParams layoutParamT9Keypad = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
         if (ratio > 1f) {
-            paramLinear = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
+            layoutParamT9Keypad = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
         } else if (ratio <= 1f) {
-            paramLinear = new LinearLayout.LayoutParams(width, (int) (height * 0.5));
+            layoutParamT9Keypad = new LinearLayout.LayoutParams(width, (int) (height * 0.5));
         }
-        t9Keypad.setLayoutParams(paramLinear);
+        t9Keypad.setLayoutParams(layoutParamT9Keypad);
 
-        LinearLayout lLayout = findViewById(R.id.t9keyboard);
-        FrameLayout.LayoutParams param = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42));
+        LinearLayout t9Board = findViewById(R.id.t9keyboard);
+        FrameLayout.LayoutParams layoutParamT9Board = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42));
         if (ratio > 1f) {
             // In portrait the keyboard is 42% of height minus height / 25, and the division is
             // integer division. With height 2337 that is 981.54 - 93 = 888 px. Landscape gets a
             // flat 50%.
-            param = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42 - height / 25));
+            layoutParamT9Board = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42 - height / 25));
         } else if (ratio <= 1f) {
-            param = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.5));
+            layoutParamT9Board = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.5));
         }
-        lLayout.setLayoutParams(param);
+        t9Board.setLayoutParams(layoutParamT9Board);
         // The cast applies before the halving. With width 1080 the keyboard is 973.08 px wide, so
         // x is (int)106.92 / 2 = 53, which centres the 90.1% wide block.
-        lLayout.setX((int) (width - width * 0.901) / 2);
+        t9Board.setX((int) (width - width * 0.901) / 2);
 
         txtTitle = findViewById(R.id.title_text);
         Typeface typefaceRegular = Typeface.createFromAsset(getAssets(), "font/nfont.ttf");

@@ -47,7 +47,7 @@ public class MainPhoneCallIcons extends Activity {
      * Last tapped grid position. The ad-dismiss callback reads it after the ad closes, so it must
      * be set before the interstitial is shown.
      */
-    private int wallid = 0;
+    private int callIconId = 0;
 
     /**
      * Each of these three arrays holds 12 entries, and the tapped position 0–11 is what gets
@@ -172,20 +172,19 @@ public class MainPhoneCallIcons extends Activity {
         // getRealMetrics includes the system bars, unlike getMetrics in getAdSize.
         display.getRealMetrics(outMetrics);
 
-        // Despite the names, both values are in pixels.
-        float dpWidth = outMetrics.widthPixels;
+        float screenWidth = outMetrics.widthPixels;
 
-        CardView rd = findViewById(R.id.cardGrid);
-        rd.setCardBackgroundColor(Color.WHITE);
+        CardView cardGrid = findViewById(R.id.cardGrid);
+        cardGrid.setCardBackgroundColor(Color.WHITE);
         // Corner radius scales with screen width. A 1080 px wide screen gives 1080 × 0.04 = 43.2,
         // cast to 43.
-        rd.setRadius((int) (dpWidth * 0.04));
-        rd.setCardElevation(0);
+        cardGrid.setRadius((int) (screenWidth * 0.04));
+        cardGrid.setCardElevation(0);
 
-        CardView dd = findViewById(R.id.card_type);
-        dd.setCardBackgroundColor(Color.WHITE);
-        dd.setRadius((int) (dpWidth * 0.04));
-        dd.setCardElevation(0);
+        CardView cardType = findViewById(R.id.card_type);
+        cardType.setCardBackgroundColor(Color.WHITE);
+        cardType.setRadius((int) (screenWidth * 0.04));
+        cardType.setCardElevation(0);
 
         simpleGrid = findViewById(R.id.simpleGridView); // init GridView
         // Create the adapter and set it on the GridView
@@ -199,7 +198,7 @@ public class MainPhoneCallIcons extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Stored before showInterstitial because the dismiss callback reads it once the ad
                 // closes.
-                wallid = i;
+                callIconId = i;
                 showInterstitial();
             }
         });
@@ -230,9 +229,9 @@ public class MainPhoneCallIcons extends Activity {
         if (interstitialAd == null)
             loadAd();
 
-        Log.d("NOKIA", "" + wallid);
+        Log.d("NOKIA", "" + callIconId);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("call_icon_id", wallid);
+        editor.putInt("call_icon_id", callIconId);
         // commit writes synchronously, so Launcher reads the new id when it starts.
         editor.commit();
 
@@ -310,9 +309,9 @@ public class MainPhoneCallIcons extends Activity {
 
                                 // This path stays on this screen and confirms with a toast, rather
                                 // than starting Launcher as startClick does.
-                                Log.d("NOKIA", "" + wallid);
+                                Log.d("NOKIA", "" + callIconId);
                                 SharedPreferences.Editor editor = prefs.edit();
-                                editor.putInt("call_icon_id", wallid);
+                                editor.putInt("call_icon_id", callIconId);
                                 editor.commit();
 
                                 Toast.makeText(MainPhoneCallIcons.this, "Call Icon applied to Home screens.", Toast.LENGTH_SHORT).show();

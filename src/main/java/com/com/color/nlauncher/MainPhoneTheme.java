@@ -44,7 +44,7 @@ import java.util.List;
 public class MainPhoneTheme extends Activity {
 
     private GridView simpleGrid;
-    private int wallid = 0;
+    private int themeId = 0;
 
     /**
      * All three arrays hold 8 entries. Every grid item uses the same button drawable and differs
@@ -164,20 +164,19 @@ public class MainPhoneTheme extends Activity {
         // getRealMetrics includes the system bars, unlike getMetrics in getAdSize.
         display.getRealMetrics(outMetrics);
 
-        // Despite the names, both values are in pixels.
-        float dpWidth = outMetrics.widthPixels;
+        float screenWidth = outMetrics.widthPixels;
 
-        CardView rd = findViewById(R.id.cardGrid);
-        rd.setCardBackgroundColor(Color.WHITE);
+        CardView cardGrid = findViewById(R.id.cardGrid);
+        cardGrid.setCardBackgroundColor(Color.WHITE);
         // Corner radius scales with screen width. A 1080 px wide screen gives 1080 × 0.04 = 43.2,
         // cast to 43.
-        rd.setRadius((int) (dpWidth * 0.04));
-        rd.setCardElevation(0);
+        cardGrid.setRadius((int) (screenWidth * 0.04));
+        cardGrid.setCardElevation(0);
 
-        CardView dd = findViewById(R.id.card_type);
-        dd.setCardBackgroundColor(Color.WHITE);
-        dd.setRadius((int) (dpWidth * 0.04));
-        dd.setCardElevation(0);
+        CardView cardType = findViewById(R.id.card_type);
+        cardType.setCardBackgroundColor(Color.WHITE);
+        cardType.setRadius((int) (screenWidth * 0.04));
+        cardType.setCardElevation(0);
 
         simpleGrid = findViewById(R.id.simpleGridView); // init GridView
         // Create the adapter and set it on the GridView
@@ -191,7 +190,7 @@ public class MainPhoneTheme extends Activity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Stored before showInterstitial because the dismiss callback reads it once the ad
                 // closes.
-                wallid = i;
+                themeId = i;
                 showInterstitial();
             }
         });
@@ -264,36 +263,36 @@ public class MainPhoneTheme extends Activity {
         if (interstitialAd == null)
             loadAd();
 
-        Log.d("NOKIA", "" + wallid);
+        Log.d("NOKIA", "" + themeId);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("theme_id", wallid);
+        editor.putInt("theme_id", themeId);
         // commit is synchronous, so Launcher sees both ids when it starts.
         editor.commit();
 
         // Maps theme position to wallpaper id: 0→15, 1→14, 2→11, 3→12, 4→18, 5→19, 6→20, 7→21. Any
         // other position leaves wallpaper_id unchanged.
-        if (wallid == 0) {
+        if (themeId == 0) {
             editor.putInt("wallpaper_id", 15);
             editor.commit();
-        } else if (wallid == 1) {
+        } else if (themeId == 1) {
             editor.putInt("wallpaper_id", 14);
             editor.commit();
-        } else if (wallid == 2) {
+        } else if (themeId == 2) {
             editor.putInt("wallpaper_id", 11);
             editor.commit();
-        } else if (wallid == 3) {
+        } else if (themeId == 3) {
             editor.putInt("wallpaper_id", 12);
             editor.commit();
-        } else if (wallid == 4) {
+        } else if (themeId == 4) {
             editor.putInt("wallpaper_id", 18);
             editor.commit();
-        } else if (wallid == 5) {
+        } else if (themeId == 5) {
             editor.putInt("wallpaper_id", 19);
             editor.commit();
-        } else if (wallid == 6) {
+        } else if (themeId == 6) {
             editor.putInt("wallpaper_id", 20);
             editor.commit();
-        } else if (wallid == 7) {
+        } else if (themeId == 7) {
             editor.putInt("wallpaper_id", 21);
             editor.commit();
         }

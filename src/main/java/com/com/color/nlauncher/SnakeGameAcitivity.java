@@ -114,14 +114,14 @@ public class SnakeGameAcitivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On API 30 and up these are the bounds of the current window, so in split-screen they
             // are the window size, not the display size.
-            WindowMetrics MetricsWindowManager = wm.getCurrentWindowMetrics();
-            Rect bounds = MetricsWindowManager.getBounds();
+            WindowMetrics windowMetrics = wm.getCurrentWindowMetrics();
+            Rect bounds = windowMetrics.getBounds();
             width = bounds.width();
             height = bounds.height();
         }
 
 
-        // float division, as in Internet and MainCameraActivity: any screen taller than wide is portrait
+        // Float division: any screen taller than wide is portrait.
         ratio = (float) height / (float) width;
         // Example: 1080 x 2400 gives 2.22 and 1080 x 1920 gives 1.78, so the status bar is
         // subtracted on both.
@@ -170,8 +170,8 @@ public class SnakeGameAcitivity extends Activity {
         buttonCallEnd.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                Intent lockIntent = new Intent(android.provider.Settings.ACTION_HOME_SETTINGS);
-                startActivity(lockIntent);
+                Intent intent = new Intent(android.provider.Settings.ACTION_HOME_SETTINGS);
+                startActivity(intent);
                 return false;
             }
         });
@@ -535,8 +535,8 @@ public class SnakeGameAcitivity extends Activity {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) ((height*0.4611111)*3/4), (int) (height*0.4611111));
         nLayout5310 = findViewById(R.id.layout_5310);
         // The frame takes the full width and 58% of height. With height 2316 that is 1343 px.
-        FrameLayout.LayoutParams nLayout = new FrameLayout.LayoutParams(width, (int) (height*0.58));
-        nLayout5310.setLayoutParams(nLayout);
+        FrameLayout.LayoutParams layoutParam5310 = new FrameLayout.LayoutParams(width, (int) (height*0.58));
+        nLayout5310.setLayoutParams(layoutParam5310);
         if (ratio>1){
             params = new FrameLayout.LayoutParams((int) ((height*0.4611111)*3/4), (int) (height*0.4611111));
         }
@@ -626,10 +626,9 @@ public class SnakeGameAcitivity extends Activity {
      * Values outside 0..11 match no case and leave the current backgrounds.
      */
     public void updateCallIcons() {
-        int e = 0;
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
-        e = prefs.getInt("call_icon_id", 4);
-        switch (e){
+        int callIconId = prefs.getInt("call_icon_id", 4);
+        switch (callIconId){
             case 0:
                 imageViewCallStart.setBackgroundResource(R.drawable.ic_phone_call_end);
                 imageViewCallEnd.setBackgroundResource(R.drawable.ic_phone_red);
@@ -688,10 +687,9 @@ public class SnakeGameAcitivity extends Activity {
      * assigned, so it may only run after onCreate has looked them up.
      */
     public void updateTheme() {
-        int e = 0;
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
-        e = prefs.getInt("theme_id", 0);
-        switch (e) {
+        int themeId = prefs.getInt("theme_id", 0);
+        switch (themeId) {
             // Cases 0 to 7 share the same key drawables and differ only in the frame drawable set
             // on nLayout5310.
             case 0:

@@ -583,7 +583,7 @@ public class MainCameraActivity extends AppCompatActivity {
      */
     public void setCameraWidget(Bundle savedInstanceState) {
         Fragment restored = getSupportFragmentManager().findFragmentByTag(CameraFragment.TAG);
-        final CameraFragment instas = (CameraFragment) (restored != null ? restored : CameraFragment.newInstance());
+        final CameraFragment cameraFragment = (CameraFragment) (restored != null ? restored : CameraFragment.newInstance());
         // A new fragment is committed only on a fresh start. With a non-null bundle the fragment
         // manager restores the one it saved, so adding another here would stack a second fragment
         // in the container.
@@ -594,7 +594,7 @@ public class MainCameraActivity extends AppCompatActivity {
                 // committing after state was saved, shows a toast and closes the activity instead
                 // of crashing.
                 if (!this.isFinishing())
-                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, instas, CameraFragment.TAG).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, cameraFragment, CameraFragment.TAG).commit();
             } catch (Exception e) {
                 Toast.makeText(MainCameraActivity.this, "Camera is busy",
                         Toast.LENGTH_SHORT).show();
@@ -607,9 +607,9 @@ public class MainCameraActivity extends AppCompatActivity {
         turnFlash.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 if (layoutControlPreview.getVisibility() != View.VISIBLE) {
-                    instas.turnFlash();
+                    cameraFragment.turnFlash();
                 } else {
-                    instas.savePhoto();
+                    cameraFragment.savePhoto();
 
                 }
 
@@ -620,16 +620,16 @@ public class MainCameraActivity extends AppCompatActivity {
         switchButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 if (layoutControlPreview.getVisibility() != View.VISIBLE) {
-                    instas.switchCamera();
+                    cameraFragment.switchCamera();
                 } else {
-                    instas.deletePhoto();
+                    cameraFragment.deletePhoto();
                 }
             }
         });
 
         swith_camera.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
-                instas.switchCamera();
+                cameraFragment.switchCamera();
 
             }
         });
@@ -639,14 +639,14 @@ public class MainCameraActivity extends AppCompatActivity {
         flash.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
                 try {
-                    instas.turnFlash();
-                    if (instas.mFlashMode
+                    cameraFragment.turnFlash();
+                    if (cameraFragment.mFlashMode
                             .equalsIgnoreCase(Camera.Parameters.FLASH_MODE_AUTO)) {
                         flash.setText("Flash Auto");
-                    } else if (instas.mFlashMode
+                    } else if (cameraFragment.mFlashMode
                             .equalsIgnoreCase(Camera.Parameters.FLASH_MODE_ON)) {
                         flash.setText("Flash On");
-                    } else if (instas.mFlashMode
+                    } else if (cameraFragment.mFlashMode
                             .equalsIgnoreCase(Camera.Parameters.FLASH_MODE_OFF)) {
                         flash.setText("Flash Off");
                     }
@@ -662,7 +662,7 @@ public class MainCameraActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (layoutControlPreview.getVisibility() != View.VISIBLE) {
-                    instas.takePicture(MainCameraActivity.this, photoPreview, layoutControlCamera, layoutControlPreview, save, deelete);
+                    cameraFragment.takePicture(MainCameraActivity.this, photoPreview, layoutControlCamera, layoutControlPreview, save, deelete);
                 }
             }
         });
@@ -672,7 +672,7 @@ public class MainCameraActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                instas.takePicture(MainCameraActivity.this, photoPreview, layoutControlCamera, layoutControlPreview, save, deelete);
+                cameraFragment.takePicture(MainCameraActivity.this, photoPreview, layoutControlCamera, layoutControlPreview, save, deelete);
             }
         });
     }
@@ -1520,8 +1520,8 @@ public class MainCameraActivity extends AppCompatActivity {
         // tall and 805 px wide.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (height * 0.4611111 * 3 / 4), (int) (height * 0.4611111));
         nLayout5310 = findViewById(R.id.layout_5310);
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(width, (int) (height * 0.58));
-        nLayout5310.setLayoutParams(params2);
+        FrameLayout.LayoutParams layoutParam5310 = new FrameLayout.LayoutParams(width, (int) (height * 0.58));
+        nLayout5310.setLayoutParams(layoutParam5310);
         if (ratio > 1) {
             //Portrait
             params = new FrameLayout.LayoutParams((int) (height * 0.4611111 * 3 / 4), (int) (height * 0.4611111));
@@ -1546,31 +1546,31 @@ public class MainCameraActivity extends AppCompatActivity {
         t9Keypad = findViewById(R.id.t9keypad);
         // The keypad frame spans the full width and takes 42% of the height in portrait, or 50% in
         // landscape. For example, a height of 2328 gives 977 px.
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
+        LinearLayout.LayoutParams layoutParamT9Keypad = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
         if (ratio > 1) {
             //Portrait
-            params3 = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
+            layoutParamT9Keypad = new LinearLayout.LayoutParams(width, (int) (height * 0.42));
         } else if (ratio <= 1) {
             //Landscape
-            params3 = new LinearLayout.LayoutParams(width, (int) (height * 0.5));
+            layoutParamT9Keypad = new LinearLayout.LayoutParams(width, (int) (height * 0.5));
         }
-        t9Keypad.setLayoutParams(params3);
+        t9Keypad.setLayoutParams(layoutParamT9Keypad);
 
-        LinearLayout t9Keypad1 = findViewById(R.id.t9keyboard);
-        FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42));
+        LinearLayout t9Board = findViewById(R.id.t9keyboard);
+        FrameLayout.LayoutParams layoutParamT9Board = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42));
         // In portrait the key grid is a further height / 25 shorter than its frame, using integer
         // division. For example, 2328 * 0.42 = 977.76, minus 93, gives 884 px.
         if (ratio > 1) {
             //Portrait
-            params4 = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42 - height / 25));
+            layoutParamT9Board = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.42 - height / 25));
         } else if (ratio <= 1) {
             //Landscape
-            params4 = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.5));
+            layoutParamT9Board = new FrameLayout.LayoutParams((int) (width * 0.901), (int) (height * 0.5));
         }
-        t9Keypad1.setLayoutParams(params4);
+        t9Board.setLayoutParams(layoutParamT9Board);
         // The cast applies to the difference before halving. With a width of 1080, 1080 - 973.08
         // becomes 106, and half of that is 53.
-        t9Keypad1.setX((int) (width - (width * 0.901)) / 2);
+        t9Board.setX((int) (width - (width * 0.901)) / 2);
 
         txtTitle = findViewById(R.id.title_text);
         // Both fonts are loaded from the app assets. If either file is missing, createFromAsset

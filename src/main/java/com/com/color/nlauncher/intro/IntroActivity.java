@@ -205,19 +205,19 @@ public class IntroActivity extends Activity {
             tv.setText("Next");
 
             ImageView img = new ImageView(this);
-            LayoutParams flamtv1 = new LayoutParams((int)(witdhScreen*0.38), LayoutParams.WRAP_CONTENT);
-            flamtv1.gravity = Gravity.LEFT|Gravity.TOP;
-            flamtv1.topMargin=(int)(witdhScreen*0.06);
-            flamtv1.leftMargin=(int)(witdhScreen*0.06);
-            img.setLayoutParams(flamtv1);
+            LayoutParams flamImg = new LayoutParams((int)(witdhScreen*0.38), LayoutParams.WRAP_CONTENT);
+            flamImg.gravity = Gravity.LEFT|Gravity.TOP;
+            flamImg.topMargin=(int)(witdhScreen*0.06);
+            flamImg.leftMargin=(int)(witdhScreen*0.06);
+            img.setLayoutParams(flamImg);
             buttomContainCardview.addView(img);
             Glide.with(this).load("file:///android_asset/intro/welcome.png").into(img);
 
             TextView tv1 = new TextView(this);
-            LayoutParams flamtv2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            flamtv2.gravity = Gravity.LEFT|Gravity.CENTER_VERTICAL;
-            flamtv2.leftMargin=(int)(witdhScreen*0.06);
-            tv1.setLayoutParams(flamtv2);
+            LayoutParams flamtv1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            flamtv1.gravity = Gravity.LEFT|Gravity.CENTER_VERTICAL;
+            flamtv1.leftMargin=(int)(witdhScreen*0.06);
+            tv1.setLayoutParams(flamtv1);
             tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tv1.setTextColor(Color.BLACK);
             buttomContainCardview.addView(tv1);
@@ -291,17 +291,17 @@ public class IntroActivity extends Activity {
             tv.setText("Next");
 
             ImageView img = new ImageView(this);
-            LayoutParams flamtv1 = new LayoutParams((int)(witdhScreen*0.55), LayoutParams.WRAP_CONTENT);
-            flamtv1.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
-            flamtv1.topMargin=(int)(witdhScreen*0.065);
-            img.setLayoutParams(flamtv1);
+            LayoutParams flamImg = new LayoutParams((int)(witdhScreen*0.55), LayoutParams.WRAP_CONTENT);
+            flamImg.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
+            flamImg.topMargin=(int)(witdhScreen*0.065);
+            img.setLayoutParams(flamImg);
             buttomContainCardview.addView(img);
             Glide.with(this).load("file:///android_asset/intro/custome.png").into(img);
 
             TextView tv1 = new TextView(this);
-            LayoutParams flamtv2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            flamtv2.gravity = Gravity.CENTER;
-            tv1.setLayoutParams(flamtv2);
+            LayoutParams flamtv1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            flamtv1.gravity = Gravity.CENTER;
+            tv1.setLayoutParams(flamtv1);
             tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tv1.setTextColor(Color.BLACK);
             buttomContainCardview.addView(tv1);
@@ -392,17 +392,17 @@ public class IntroActivity extends Activity {
             tv.setText("Next");
 
             ImageView img = new ImageView(this);
-            LayoutParams flamtv1 = new LayoutParams((int)(witdhScreen*0.55), LayoutParams.WRAP_CONTENT);
-            flamtv1.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
-            flamtv1.topMargin=(int)(witdhScreen*0.065);
-            img.setLayoutParams(flamtv1);
+            LayoutParams flamImg = new LayoutParams((int)(witdhScreen*0.55), LayoutParams.WRAP_CONTENT);
+            flamImg.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
+            flamImg.topMargin=(int)(witdhScreen*0.065);
+            img.setLayoutParams(flamImg);
             buttomContainCardview.addView(img);
             Glide.with(this).load("file:///android_asset/intro/all_app.png").into(img);
 
             TextView tv1 = new TextView(this);
-            LayoutParams flamtv2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            flamtv2.gravity = Gravity.CENTER;
-            tv1.setLayoutParams(flamtv2);
+            LayoutParams flamtv1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            flamtv1.gravity = Gravity.CENTER;
+            tv1.setLayoutParams(flamtv1);
             tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tv1.setTextColor(Color.BLACK);
             buttomContainCardview.addView(tv1);
@@ -494,17 +494,17 @@ public class IntroActivity extends Activity {
             tv.setText("Next");
 
             ImageView img = new ImageView(this);
-            LayoutParams flamtv1 = new LayoutParams((int)(witdhScreen*0.55), LayoutParams.WRAP_CONTENT);
-            flamtv1.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
-            flamtv1.topMargin=(int)(witdhScreen*0.065);
-            img.setLayoutParams(flamtv1);
+            LayoutParams flamImg = new LayoutParams((int)(witdhScreen*0.55), LayoutParams.WRAP_CONTENT);
+            flamImg.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
+            flamImg.topMargin=(int)(witdhScreen*0.065);
+            img.setLayoutParams(flamImg);
             buttomContainCardview.addView(img);
             Glide.with(this).load("file:///android_asset/intro/game.png").into(img);
 
             TextView tv1 = new TextView(this);
-            LayoutParams flamtv2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            flamtv2.gravity = Gravity.CENTER;
-            tv1.setLayoutParams(flamtv2);
+            LayoutParams flamtv1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            flamtv1.gravity = Gravity.CENTER;
+            tv1.setLayoutParams(flamtv1);
             tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tv1.setTextColor(Color.BLACK);
             buttomContainCardview.addView(tv1);

@@ -28,10 +28,10 @@ public class RecyleViewFontAdapter2 extends RecyclerView.Adapter<RecyleViewFontA
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Three columns across height_item_grid, the screen width: each cell is a third of it
+        // Three columns across width_item_grid, the screen width: each cell is a third of it
         // wide and a fifth of it tall, the sample in the middle and the label along the bottom.
         FrameLayout cell = new FrameLayout(activity);
-        cell.setLayoutParams(new RecyclerView.LayoutParams(TextEditActivity.height_item_grid / 3, TextEditActivity.height_item_grid / 5));
+        cell.setLayoutParams(new RecyclerView.LayoutParams(TextEditActivity.width_item_grid / 3, TextEditActivity.width_item_grid / 5));
         cell.setBackgroundColor(Color.parseColor("#2f2f2f"));
 
         TextView sample = new TextView(activity);

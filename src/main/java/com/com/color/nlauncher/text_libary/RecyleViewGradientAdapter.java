@@ -24,13 +24,13 @@ public class RecyleViewGradientAdapter extends RecyclerView.Adapter<RecyleViewGr
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The grid has three columns across height_item_grid, the screen width: each cell is a
+        // The grid has three columns across width_item_grid, the screen width: each cell is a
         // third of it wide and half as tall, with a small gap around the swatch.
         FrameLayout cell = new FrameLayout(activity);
-        cell.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, TextEditActivity.height_item_grid / 6));
+        cell.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, TextEditActivity.width_item_grid / 6));
         View swatch = new View(activity);
         FrameLayout.LayoutParams layoutParamsSwatch = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        int gap = TextEditActivity.height_item_grid / 100;
+        int gap = TextEditActivity.width_item_grid / 100;
         layoutParamsSwatch.setMargins(gap, gap, gap, gap);
         swatch.setLayoutParams(layoutParamsSwatch);
         cell.addView(swatch);
@@ -42,7 +42,7 @@ public class RecyleViewGradientAdapter extends RecyclerView.Adapter<RecyleViewGr
         final Gradient gradient = listGradient.get(position);
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
                 new int[]{gradient.getColor1(), gradient.getColor2()});
-        drawable.setCornerRadius(TextEditActivity.height_item_grid / 60);
+        drawable.setCornerRadius(TextEditActivity.width_item_grid / 60);
         holder.swatch.setBackground(drawable);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -97,7 +97,7 @@ public class TextEditActivity extends Activity {
     public float CURRENT_SPACING = -1;
     int high_video;
     int INDEX_TEXT = 0;
-    public static int height_item_grid;
+    public static int width_item_grid;
 
     List<InforIcon> arrayDatFont = new ArrayList<>();
     ArrayList<Gradient> listGradient = new ArrayList<>();
@@ -479,9 +479,9 @@ public class TextEditActivity extends Activity {
         LAYOUT_SIZE_TEXT.setVisibility(View.INVISIBLE);
 
         BiDirectionalSeekBar sizeSeekbar = new BiDirectionalSeekBar(this);
-        FrameLayout.LayoutParams c = new FrameLayout.LayoutParams((int) (witdhScreen * 0.8), FrameLayout.LayoutParams.WRAP_CONTENT);
-        c.gravity = Gravity.CENTER;
-        sizeSeekbar.setLayoutParams(c);
+        FrameLayout.LayoutParams mLayoutSizeSeekbar = new FrameLayout.LayoutParams((int) (witdhScreen * 0.8), FrameLayout.LayoutParams.WRAP_CONTENT);
+        mLayoutSizeSeekbar.gravity = Gravity.CENTER;
+        sizeSeekbar.setLayoutParams(mLayoutSizeSeekbar);
 
         sizeSeekbar.setMinValue(0);
         sizeSeekbar.setMaxValue(500);
@@ -643,7 +643,7 @@ public class TextEditActivity extends Activity {
         root.addView(LAYOUT_FONT = Util.createFrameCenter(this, 0, 0, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LAYOUT_FONT.setVisibility(View.INVISIBLE);
 
-        height_item_grid = witdhScreen;
+        width_item_grid = witdhScreen;
         RelativeLayout mLayoutList = new RelativeLayout(this);
         FrameLayout.LayoutParams mParamsLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         mParamsLayout.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
@@ -944,8 +944,8 @@ public class TextEditActivity extends Activity {
         String link;
         Bitmap bitmap;
 
-        public update(String li) {
-            this.link = li;
+        public update(String link) {
+            this.link = link;
         }
 
         @Override
@@ -1002,7 +1002,7 @@ public class TextEditActivity extends Activity {
         root.addView(LAYOUT_GRADIENT = Util.createFrameCenter(this, 0, 0, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LAYOUT_GRADIENT.setVisibility(View.INVISIBLE);
 
-        height_item_grid = witdhScreen;
+        width_item_grid = witdhScreen;
         FrameLayout layoutGridGradient = new FrameLayout(this);
         FrameLayout.LayoutParams layoutArt = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutArt.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
@@ -1138,17 +1138,17 @@ public class TextEditActivity extends Activity {
     /**
      * Makes the gradient the only active fill: the pattern is forgotten and the outline removed.
      */
-    public void changeGradient(Gradient color) {
+    public void changeGradient(Gradient gradient) {
         current_Pattern = null;
-        current_gradient = color;
+        current_gradient = gradient;
         // The gradient runs diagonally from (0,0) to (text width, text size) and is clamped beyond
         // that. For text 300 px wide at 60 px, the end colour is reached at (300,60). The span is
         // measured once, at this call, so later text or size changes keep the old span until this
         // method runs again.
         LinearGradient linearGradient = new LinearGradient(0, 0, textViewTop1.getPaint().measureText(textViewTop1.getText().toString()), textViewTop1.getTextSize(),
                 new int[]{
-                        color.getColor1(),
-                        color.getColor2(),
+                        gradient.getColor1(),
+                        gradient.getColor2(),
                 }, new float[]{0, 1}, Shader.TileMode.CLAMP);
 
         textViewTop1.setStrokeWidth(0);
