@@ -185,8 +185,7 @@ public class Internet extends Activity {
             @Override
             public void onClick(View v) {
                 editText.setText("tiktok.com");
-                String url = "https://tiktok.com";
-                webView.loadUrl(url);
+                webView.loadUrl("https://tiktok.com");
 
             }
         });
@@ -196,8 +195,7 @@ public class Internet extends Activity {
             @Override
             public void onClick(View v) {
                 editText.setText("facebook.com");
-                String url = "https://facebook.com";
-                webView.loadUrl(url);
+                webView.loadUrl("https://facebook.com");
 
             }
         });
@@ -207,8 +205,7 @@ public class Internet extends Activity {
             @Override
             public void onClick(View v) {
                 editText.setText("youtube.com/shorts/");
-                String url = "https://youtube.com/shorts/";
-                webView.loadUrl(url);
+                webView.loadUrl("https://youtube.com/shorts/");
 
             }
         });
@@ -1614,8 +1611,6 @@ public class Internet extends Activity {
     }
 
     protected boolean isURLMatching(String url) {
-
-        boolean result = true;
-        return result;
+        return true;
     }
 }

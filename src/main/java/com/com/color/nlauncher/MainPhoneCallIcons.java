@@ -235,9 +235,7 @@ public class MainPhoneCallIcons extends Activity {
         // commit writes synchronously, so Launcher reads the new id when it starts.
         editor.commit();
 
-        Class s = Launcher.class;
-        Intent tw = new Intent(MainPhoneCallIcons.this, s);
-        startActivity(tw);
+        startActivity(new Intent(MainPhoneCallIcons.this, Launcher.class));
     }
 
     /**

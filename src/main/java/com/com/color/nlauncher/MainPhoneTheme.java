@@ -297,9 +297,7 @@ public class MainPhoneTheme extends Activity {
             editor.commit();
         }
 
-        Class s = Launcher.class;
-        Intent tw = new Intent(MainPhoneTheme.this, s);
-        startActivity(tw);
+        startActivity(new Intent(MainPhoneTheme.this, Launcher.class));
     }
 
     /**

@@ -508,11 +508,8 @@ public class MainCameraActivity extends AppCompatActivity {
      * can grant permissions by hand.
      */
     public void openAppSettings() {
-        String toastMessage = "Please grant Permission to use app";
-        int toastDuration = Toast.LENGTH_SHORT;
-        Toast toast = Toast.makeText(MainCameraActivity.this, toastMessage,
-                toastDuration);
-        toast.show();
+        Toast.makeText(MainCameraActivity.this, "Please grant Permission to use app",
+                Toast.LENGTH_SHORT).show();
         Uri packageUri = Uri.fromParts("package", getApplicationContext().getPackageName(), null);
         final Intent applicationDetailsSettingsIntent = new Intent();
         applicationDetailsSettingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -553,11 +550,8 @@ public class MainCameraActivity extends AppCompatActivity {
                 // again. A denial closes the activity.
                 case REQUEST_CODE_ASK_PERMISSIONS_STORE: {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        String toastMessage = "Storege was granted. Please tap 'Save'";
-                        int toastDuration = Toast.LENGTH_SHORT;
-                        Toast toast = Toast.makeText(MainCameraActivity.this, toastMessage,
-                                toastDuration);
-                        toast.show();
+                        Toast.makeText(MainCameraActivity.this, "Storege was granted. Please tap 'Save'",
+                                Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(MainCameraActivity.this, "Storege Permission Denied",
                                 Toast.LENGTH_SHORT).show();
