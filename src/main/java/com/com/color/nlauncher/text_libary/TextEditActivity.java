@@ -456,8 +456,8 @@ public class TextEditActivity extends Activity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Progress is in thousandths of an em: 200 becomes 0.2 em. CURRENT_SPACING only
-                // leaves its -1 sentinel once the bar reports a change, which includes the
-                // setProgress call above.
+                // leaves its -1 sentinel once the bar reports a change; the setProgress call above
+                // runs before this listener is set.
                 textViewTop1.setLetterSpacing(i / 1000.0f);
                 CURRENT_SPACING = i;
             }
